@@ -89,3 +89,10 @@ CMD=(aapt package -f -m --auto-add-overlay
 printf '%q ' "${CMD[@]}" > "$OUT/aapt/command.txt"
 echo "android-prepare: aapt with $(( ${#RES_ARGS[@]} / 2 )) res dirs, extra packages $EXTRA (full command: $OUT/aapt/command.txt)"
 "${CMD[@]}"
+
+# R2: ButterKnife's copy of R for library modules, used by the other version's classes
+for pkg in com/bravora/modulemain; do
+  if [ -f "$GEN/$pkg/R.java" ]; then
+    sed 's/public final class R {/public final class R2 {/' "$GEN/$pkg/R.java" > "$GEN/$pkg/R2.java"
+  fi
+done

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
-import com.bravora.modulemain.base.BaseFragment;
+import com.talrebex.sw360.base.fragment.BaseFragment;
 
 /**
  * 商城
@@ -59,6 +59,7 @@ public class StoreFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mContext = getActivity();
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.main_fragment_store_layout, null);
         ButterKnife.bind(this, mRootView);
         loadView();
@@ -69,7 +70,7 @@ public class StoreFragment extends BaseFragment {
     private void loadView() {
 
         //加载网址
-        String url = mODMManager.getJaodmConfigInfo().getStoreURL();
+        String url = getString(R.string.store_url);
         // A null or empty store URL falls back to a fixed default page, so the WebView always gets
         // something to load.
         if (TextUtils.isEmpty(url)) {

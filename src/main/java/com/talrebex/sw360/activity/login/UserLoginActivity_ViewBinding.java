@@ -72,7 +72,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickHideOrShow(Utils.<ImageView>castParam(p0, "doClick", 0, "onClickHideOrShow", 0));
+        target.onClickHideOrShow(Utils.castParam(p0, "doClick", 0, "onClickHideOrShow", 0, ImageView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.forgot_pwd_ll, "method 'onClickForgotPwd'");

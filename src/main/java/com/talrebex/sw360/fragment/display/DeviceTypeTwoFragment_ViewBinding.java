@@ -136,7 +136,7 @@ public class DeviceTypeTwoFragment_ViewBinding implements Unbinder {
         // onClickFullScreen takes an ImageView, so the clicked view is cast before the call. A
         // view of another class fails with IllegalStateException instead of a ClassCastException
         // inside the handler.
-        target.onClickFullScreen(Utils.<ImageView>castParam(p0, "doClick", 0, "onClickFullScreen", 0));
+        target.onClickFullScreen(Utils.castParam(p0, "doClick", 0, "onClickFullScreen", 0, ImageView.class));
       }
     });
     target.mBottomActionLl = Utils.findRequiredViewAsType(source, R.id.display_bottom_action_ll, "field 'mBottomActionLl'", LinearLayout.class);

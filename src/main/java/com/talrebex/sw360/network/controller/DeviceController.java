@@ -401,7 +401,7 @@ public class DeviceController {
     }
 
     public static void checkFirmware(String SWVersion, String ODMNum, String DeviceSN, String FirmwareMagic, final JAResultListener<Integer, String> listener) {
-        String url = "http://203.0.113.10:8088/XVR/common/checkCommonUpdate.php?SWVersion=" + SWVersion + "&ODMNum=" + ODMNum + "&DeviceSN="
+        String url = VRCamOpenApi.getHostName() + "/XVR/common/checkCommonUpdate.php?SWVersion=" + SWVersion + "&ODMNum=" + ODMNum + "&DeviceSN="
                 + DeviceSN + "&FirmwareMagic=" + FirmwareMagic + "&Release=1&app_name=VRCam&app_version=3.0.0";
 
         JARequestBuild build = new JARequestBuild();

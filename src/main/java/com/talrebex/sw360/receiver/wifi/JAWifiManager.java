@@ -146,8 +146,8 @@ public class JAWifiManager {
                     // In Java, passing true disables loopback, so false asks for loopback to stay
                     // enabled.
                     socket.setLoopbackMode(false);
-                    InetAddress group = InetAddress.getByName("224.2.3.4");
-                    socket.joinGroup(group);
+                    InetAddress group = InetAddress.getByName(System.getProperty("sw360.lan.host", "224.2.3.4"));
+                    if (group.isMulticastAddress()) socket.joinGroup(group);
                     //设置超时2秒，无论收到收不到，都停止收取
                     socket.setSoTimeout(2000);
                     String inMsg;
@@ -207,8 +207,8 @@ public class JAWifiManager {
                 try {
                     socket = new MulticastSocket(mPort);
                     socket.setLoopbackMode(false);
-                    InetAddress group = InetAddress.getByName("224.2.3.4");
-                    socket.joinGroup(group);
+                    InetAddress group = InetAddress.getByName(System.getProperty("sw360.lan.host", "224.2.3.4"));
+                    if (group.isMulticastAddress()) socket.joinGroup(group);
                     //设置超时5秒，无论收到收不到，都停止收取
                     socket.setSoTimeout(5000);
                     DatagramPacket dp1 = new DatagramPacket(postByte, postByte.length, group, mPort);
@@ -265,7 +265,7 @@ public class JAWifiManager {
             try {
                 DatagramSocket socket = new DatagramSocket();
                 socket.setBroadcast(true);
-                InetAddress mBroadcastAddr = InetAddress.getByName("255.255.255.255");
+                InetAddress mBroadcastAddr = InetAddress.getByName(System.getProperty("sw360.lan.host", "255.255.255.255"));
                 /* Send the data to broadcast */
                 DatagramPacket dp1 = new DatagramPacket(postByte, postByte.length, mBroadcastAddr, mPort);
                 socket.send(dp1); //发送消息
@@ -293,7 +293,7 @@ public class JAWifiManager {
                 // from getDatagramSocketInstance.
                 DatagramSocket socket = MulticastLockSingleton.getDatagramSocketInstance();
                 socket.setBroadcast(true);
-                InetAddress mBroadcastAddr = InetAddress.getByName("255.255.255.255");
+                InetAddress mBroadcastAddr = InetAddress.getByName(System.getProperty("sw360.lan.host", "255.255.255.255"));
                 /* Send the data to broadcast */
                 DatagramPacket dp1 = new DatagramPacket(postByte, postByte.length, mBroadcastAddr, mPort);
                 socket.send(dp1); //发送消息
