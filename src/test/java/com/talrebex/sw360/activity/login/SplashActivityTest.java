@@ -1,6 +1,7 @@
 package com.talrebex.sw360.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.talrebex.commonui.dialog.JAAlertBaseDialog;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.config.MyApplication;
+import com.talrebex.sw360.network.NetworkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,11 @@ public class SplashActivityTest {
     @Test
     public void launcherShowsSplashThenLoginLandingAfterFourSeconds() {
         SplashActivity splash = launch();
+        // MyApplication ran its main-process start: handler, HTTP clients, crash handlers, WeChat.
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertNotNull(MyApplication.getApplicationHandler());
+        assertNotNull(MyApplication.getInstance().getmWXApi());
+        assertNotNull(NetworkManager.getVRCamInstance());
         assertEquals("Skip", ((TextView) splash.findViewById(R.id.skip_tv)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
