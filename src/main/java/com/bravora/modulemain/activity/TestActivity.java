@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.chenenyu.router.annotation.Route;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
-import com.bravora.modulemain.base.BaseActivity;
+import com.talrebex.sw360.base.activity.BaseActivity;
 
 /**
  * The router looks up this screen by this string. Callers must use the exact same path.

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravora.commonutils.odm.JAODMManager;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.R2;
 import com.bravora.modulesrc.SrcStringManager;
@@ -51,6 +50,11 @@ public class MenuDeviceWindow {
     TextView mExtendHeadTv;
     @BindView(R2.id.extend_head_ll)
     LinearLayout mExtendHeadLl;
+
+    /**
+     * The program's live view takes screenshots and recordings, so the photo/record row is offered.
+     */
+    private boolean mIsSupportScreenshots = true;
 
     private PopupWindow mWindow;
     private Context mContext;
@@ -134,8 +138,8 @@ public class MenuDeviceWindow {
         scanTv.setText(mContext.getResources().getString(SrcStringManager.SRC_edit));
         smartLinkTv.setText(mContext.getResources().getString(SrcStringManager.SRC_delete));
 
-        // The photo/record row is shown only when JAODMManager reports screenshot support.
-        if (JAODMManager.mJAODMManager.getJaGeneral().isSupportScreenshots()) {
+        // The photo/record row is shown only with screenshot support.
+        if (mIsSupportScreenshots) {
             addDeviceLl.setVisibility(View.VISIBLE);
         } else {
             addDeviceLl.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.bravora.modulemain.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -13,15 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravora.commonutils.dialog.CommonDialog;
-import com.bravora.commonutils.utils.DisplayUtil;
+import com.talrebex.sw360.utils.DisplayUtil;
 import com.bravora.modulemain.R;
 import com.bravora.modulesrc.SrcStringManager;
 
 /**
  * Help dialog that shows a title and a list of help lines for one of two types: offline or unpair.
  */
-public class PIRHintDialog extends CommonDialog {
+public class PIRHintDialog extends Dialog {
 
     public static final int TYPE_OFFLINE = 0;
     public static final int TYPE_UNPAIR = 1;

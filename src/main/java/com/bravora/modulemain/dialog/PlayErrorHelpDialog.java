@@ -1,6 +1,7 @@
 package com.bravora.modulemain.dialog;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -14,13 +15,14 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bravora.commonutils.dialog.CommonDialog;
 import com.bravora.modulemain.R;
 import com.bravora.modulesrc.SrcStringManager;
 
 import java.util.List;
 
-public class PlayErrorHelpDialog extends CommonDialog {
+public class PlayErrorHelpDialog extends Dialog {
+
+    private Context mContext;
 
     /**
      * Order must match mTipView: entry i is shown in view i. Both lists hold 13 entries.
@@ -63,6 +65,7 @@ public class PlayErrorHelpDialog extends CommonDialog {
 
     public PlayErrorHelpDialog(@NonNull Context context) {
         super(context);
+        mContext = context;
     }
 
     @Override

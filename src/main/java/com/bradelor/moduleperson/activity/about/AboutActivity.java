@@ -17,10 +17,9 @@ import butterknife.ButterKnife;
 import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.InjectParam;
 import com.chenenyu.router.annotation.Route;
-import com.bradelor.moduleperson.base.BaseActivity;
+import com.talrebex.sw360.base.activity.BaseActivity;
 import com.talrebex.pano360s.R;
-import com.dalvafen.http.api.VRCamOpenApi;
-import com.bravora.commonutils.utils.LanguageUtil;
+import com.app.jagles.util.LanguageUtil;
 
 /**
  * Must match the key registered for this class in the module route table, or routing to this
@@ -43,13 +42,13 @@ public class AboutActivity extends BaseActivity {
     @InjectParam(key = PAGE_TITLE)
     String mTitle;
 
-    @BindView(R.layout.main_activity_demo_center)
+    @BindView(R.id.title_bar_back_iv)
     ImageView mBackIv;
 
-    @BindView(R.layout.main_activity_display_v2)
+    @BindView(R.id.title_bar_layout)
     FrameLayout mTitleFl;
 
-    @BindView(R.layout.main_activity_service_select_layout)
+    @BindView(R.id.title_bar_theme_tv)
     TextView mTitleTv;
 
     @BindView(R.id.wv_terms)
@@ -59,7 +58,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, which looks up the bound views in it.
-        setContentView(com.bradelor.moduleperson.R.layout.person_activity_about_info);
+        setContentView(R.layout.person_activity_about_info);
         ButterKnife.bind(this);
         // Parameters must be injected before initView, which reads mTitle. If the caller sent no
         // PAGE_TITLE, mTitle stays null.
@@ -86,16 +85,16 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void initView() {
-        mTitleFl.setBackgroundColor(getResources().getColor(com.bradelor.moduleperson.R.color.src_c8));
-        mBackIv.setImageResource(com.bradelor.moduleperson.R.mipmap.icon_login_arrow_left);
-        mTitleTv.setTextColor(getResources().getColor(com.bradelor.moduleperson.R.color.src_text_c1));
+        mTitleFl.setBackgroundColor(getResources().getColor(R.color.src_c8));
+        mBackIv.setImageResource(R.mipmap.icon_login_arrow_left);
+        mTitleTv.setTextColor(getResources().getColor(R.color.src_text_c1));
         mTitleTv.setText(mTitle);
         initWebView();
     }
 
     private void initWebView() {
         // Chinese locales get the zh page; every other locale gets the de page.
-        WEB_URL = LanguageUtil.isZh(this) ? VRCamOpenApi.ODM_company_zh : VRCamOpenApi.ODM_company_de;
+        WEB_URL = getString(LanguageUtil.isZh(this) ? R.string.ODM_company_zh : R.string.ODM_company_de);
         mWebView.loadUrl(WEB_URL);
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -105,12 +104,12 @@ public class AboutActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                showLoading();
+                showLoadingDialog((String) null);
             }
 
             @Override
             public void onPageFinished(WebView webView, String s) {
-                dismissLoading();
+                dismissLoadingDialog();
             }
         });
     }

@@ -18,7 +18,8 @@ import butterknife.OnClick;
 import com.chenenyu.router.annotation.Route;
 import com.bravora.commonutils.odm.ListConstants;
 import com.bravora.modulemain.R;
-import com.bravora.modulemain.base.CommonV2Activity;
+import com.talrebex.sw360.base.activity.BaseActivity;
+import com.talrebex.sw360.utils.StatusBarCompatUtil;
 import com.bravora.modulesrc.SrcStringManager;
 
 import java.util.Locale;
@@ -28,7 +29,7 @@ import java.util.Locale;
  * value.
  */
 @Route("com.bravora.modulemain.activity.networkmap.PlatformInActivity")
-public class PlatformInActivity extends CommonV2Activity {
+public class PlatformInActivity extends BaseActivity {
 
     @BindView(R.id.common_title_back_iv)
     ImageView commonTitleBackIv;
@@ -48,7 +49,7 @@ public class PlatformInActivity extends CommonV2Activity {
         ButterKnife.bind(this);
         initView();
         if (ListConstants.ODM_STYLE) {
-            initStatusBar();
+            StatusBarCompatUtil.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
         }
     }
 
@@ -70,7 +71,7 @@ public class PlatformInActivity extends CommonV2Activity {
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             findViewById(R.id.common_title_back_fl).setRotation(180f);
         }
-        setBaseTitle(getString(SrcStringManager.SRC_Service_map_agreement));
+        setTheme(getString(SrcStringManager.SRC_Service_map_agreement));
         commonTitleBackIv.setImageResource(R.mipmap.arrow_left);
         // Chinese-language locales keep this page. Every other language falls through to the
         // English page.

@@ -18,10 +18,11 @@ import com.chenenyu.router.Router;
 import com.chenenyu.router.annotation.Route;
 import com.dalvafen.http.pojo.networkmap.ProviderRegContentInfo;
 import com.bravora.commonutils.odm.ListConstants;
-import com.bravora.commonutils.weight.JARecyclerView;
+import com.talrebex.commonui.widget.JARecyclerView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.SelectServiceRegTypeContentAdapter;
-import com.bravora.modulemain.base.CommonV2Activity;
+import com.talrebex.sw360.base.activity.BaseActivity;
+import com.talrebex.sw360.utils.StatusBarCompatUtil;
 import com.bravora.modulesrc.SrcStringManager;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import java.util.Locale;
  * @see R.layout.main_activity_service_reg_type_layout
  */
 @Route("com.bravora.modulemain.activity.networkmap.SelectServiceRegTypeActivity")
-public class SelectServiceRegTypeActivity extends CommonV2Activity {
+public class SelectServiceRegTypeActivity extends BaseActivity {
     /**
      * Bundle key for the selected role, 1 or 2, passed on to the registration screen.
      */
@@ -82,7 +83,7 @@ public class SelectServiceRegTypeActivity extends CommonV2Activity {
         setContentView(R.layout.main_activity_service_reg_type_layout);
         // Must come after setContentView and before the init methods, which all use bound fields.
         ButterKnife.bind(this);
-        setBaseTitle(getString(SrcStringManager.SRC_Service_map_Select_registration_type));
+        setTheme(getString(SrcStringManager.SRC_Service_map_Select_registration_type));
         // initData fills both lists before initEvent hands the provider list to the adapter.
         initData();
         initEvent();
@@ -90,7 +91,7 @@ public class SelectServiceRegTypeActivity extends CommonV2Activity {
 
         // Status bar setup runs only in the ODM style.
         if (ListConstants.ODM_STYLE) {
-            initStatusBar();
+            StatusBarCompatUtil.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
         }
     }
 

@@ -8,10 +8,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chenenyu.router.annotation.Route;
-import com.bravora.commonutils.weight.JARecyclerView;
+import com.talrebex.commonui.widget.JARecyclerView;
 import com.bravora.modulemain.R;
 import com.bravora.modulemain.adapter.PresetUsageAdapter;
-import com.bravora.modulemain.base.BaseActivity;
+import com.talrebex.sw360.base.activity.BaseActivity;
 import com.bravora.modulesrc.SrcStringManager;
 
 @Deprecated
@@ -43,8 +43,8 @@ public class PresetUsageActivity extends BaseActivity {
         setContentView(R.layout.main_activity_preset_usage);
         // Binding must follow setContentView so the R.id.rv_preset_list lookup finds the view.
         ButterKnife.bind(this);
-        setBaseTitle(getString(SrcStringManager.SRC_preview_preset_description));
-        bindFinish();
+        setTheme(getString(SrcStringManager.SRC_preview_preset_description));
+        bindBack();
         // initData must run before initView. The adapter is created there, and initView would
         // otherwise hand the list a null adapter.
         initData();
