@@ -1,6 +1,7 @@
 package com.talrebex.sw360.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.talrebex.cloudstub.CloudState;
 import com.talrebex.commonui.dialog.JAAlertBaseDialog;
+import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.TestServers;
+import com.talrebex.sw360.activity.main.MainActivity;
+import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.config.MyApplication;
+import com.talrebex.sw360.network.controller.UserController;
+import com.talrebex.sw360.pojo.LoginUserInfo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        // A login of an earlier test must not lead to quick login here.
+        AccountScreens.forgetLogin();
+    }
 
     private SplashActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,6 +73,57 @@ public class SplashActivityTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void unexpiredCachedTokenOpensMainAtOnce() {
+        String user = AccountScreens.newUser();
+        AccountScreens.register(user, "secret1");
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        AccountScreens.type(login, R.id.username_et, user);
+        AccountScreens.type(login, R.id.password_et, "secret1");
+        AccountScreens.click(login, R.id.login_btn);
+        AccountScreens.awaitStarted(login, MainActivity.class);
+
+        SplashActivity splash = launch();
+
+        assertEquals(View.GONE, splash.findViewById(R.id.skip_tv).getVisibility());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void expiredTokenIsNoQuickLoginAndTheCloudRefusesIt() throws Exception {
+        CloudState cloud = TestServers.cloud().getState();
+        String user = AccountScreens.newUser();
+        AccountScreens.register(user, "secret1");
+        cloud.setTokenLifetime(0);
+        try {
+            UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+            AccountScreens.type(login, R.id.username_et, user);
+            AccountScreens.type(login, R.id.password_et, "secret1");
+            AccountScreens.click(login, R.id.login_btn);
+            AccountScreens.awaitStarted(login, MainActivity.class);
+        } finally {
+            cloud.setTokenLifetime(30L * 24 * 3600);
+        }
+        Thread.sleep(10);
+
+        SplashActivity splash = launch();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        AtomicReference<LoginUserInfo> answer = new AtomicReference<>();
+        String token = CacheUser.getInstance(splash).getAccess_Token();
+        UserController.getLastLoginTime(token, new JAResultListener<Integer, LoginUserInfo>() {
+            @Override
+            public void onResultBack(Integer code, LoginUserInfo info) {
+                answer.set(info);
+            }
+        });
+        AccountScreens.waitFor(() -> answer.get() != null);
+        assertEquals("3003", answer.get().getError());
     }
 
     @Test
