@@ -2,9 +2,8 @@ package com.talrebex.cloudstub;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +11,8 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -23,8 +23,10 @@ import java.util.concurrent.Executors;
 
 /**
  * STAND-IN for the maker's HTTP cloud (accounts, devices, demos, alarm messages, shares, app and
- * firmware updates), which cannot be had. A small working replacement on the JDK's
- * com.sun.net.httpserver, plain HTTP, state in memory (CloudState). The app reaches it through
+ * firmware updates), which cannot be had. A small working replacement: plain HTTP/1.1 on a JDK
+ * ServerSocket, state in memory (CloudState). Not com.sun.net.httpserver: the app puts unencoded
+ * JSON such as {"..."} in query strings (device add's detail), which java.net.URI, and so that
+ * server, refuses with 400. The app reaches it through
  * the system property "sw360.cloud.url" (VRCamOpenApi); tests start it in-process with
  * start(0) and point the property at getBaseUrl().
  *
@@ -62,17 +64,15 @@ public class CloudServer {
 
     private static final String TAG = "CloudServer";
 
-    private final HttpServer mServer;
+    private final ServerSocket mSocket;
     private final ExecutorService mExecutor;
     private final CloudState mState;
     private final Gson mGson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private CloudServer(HttpServer server) {
-        mServer = server;
+    private CloudServer(ServerSocket socket) {
+        mSocket = socket;
         mExecutor = Executors.newCachedThreadPool();
-        mState = new CloudState("http://127.0.0.1:" + server.getAddress().getPort());
-        mServer.createContext("/", this::handle);
-        mServer.setExecutor(mExecutor);
+        mState = new CloudState("http://127.0.0.1:" + socket.getLocalPort());
     }
 
     /**
@@ -80,8 +80,8 @@ public class CloudServer {
      */
     public static CloudServer start(int port) {
         try {
-            CloudServer server = new CloudServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
-            server.mServer.start();
+            CloudServer server = new CloudServer(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()));
+            server.mExecutor.execute(server::acceptLoop);
             System.out.println("[cloud] stand-in cloud at " + server.getBaseUrl());
             return server;
         } catch (IOException e) {
@@ -90,7 +90,7 @@ public class CloudServer {
     }
 
     public int getPort() {
-        return mServer.getAddress().getPort();
+        return mSocket.getLocalPort();
     }
 
     public String getBaseUrl() {
@@ -98,7 +98,11 @@ public class CloudServer {
     }
 
     public void stop() {
-        mServer.stop(0);
+        try {
+            mSocket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         mExecutor.shutdownNow();
     }
 
@@ -115,13 +119,59 @@ public class CloudServer {
         Thread.currentThread().join();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        if ("POST".equals(exchange.getRequestMethod())) {
-            parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+    private void acceptLoop() {
+        while (!mSocket.isClosed()) {
+            try {
+                final Socket socket = mSocket.accept();
+                mExecutor.execute(() -> serveConnection(socket));
+            } catch (IOException e) {
+                return;
+            }
         }
-        String path = exchange.getRequestURI().getPath();
+    }
+
+    /**
+     * One connection: requests are answered one after another until the client closes it. Only
+     * Content-Length bodies are read; the app's form and JSON bodies always have one.
+     */
+    private void serveConnection(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            String requestLine;
+            while ((requestLine = readLine(in)) != null && !requestLine.isEmpty()) {
+                int length = 0;
+                String header;
+                while ((header = readLine(in)) != null && !header.isEmpty()) {
+                    int colon = header.indexOf(':');
+                    if (colon > 0 && header.substring(0, colon).trim().equalsIgnoreCase("Content-Length")) {
+                        length = Integer.parseInt(header.substring(colon + 1).trim());
+                    }
+                }
+                byte[] body = new byte[length];
+                for (int read = 0; read < length; ) {
+                    int n = in.read(body, read, length - read);
+                    if (n < 0) {
+                        return;
+                    }
+                    read += n;
+                }
+                String[] parts = requestLine.split(" ");
+                handle(parts[0], parts[1], new String(body, StandardCharsets.UTF_8), out);
+            }
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private void handle(String method, String target, String requestBody, OutputStream out) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        int question = target.indexOf('?');
+        String path = question < 0 ? target : target.substring(0, question);
+        parse(question < 0 ? null : target.substring(question + 1), params);
+        if ("POST".equals(method)) {
+            parse(requestBody, params);
+        }
         CloudState.Reply reply;
         try {
             reply = mState.serve(path, params);
@@ -130,14 +180,14 @@ public class CloudServer {
             reply = CloudState.Reply.json(error(3000, "server fault: " + e));
         }
         String body = reply.mText != null ? reply.mText : (reply.mJson != null ? mGson.toJson(reply.mJson) : "");
-        System.out.println("[cloud] " + exchange.getRequestMethod() + " " + path + " " + params.get("method")
+        System.out.println("[cloud] " + method + " " + path + " " + params.get("method")
                 + " -> " + (body.length() > 300 ? body.substring(0, 300) + "..." : body));
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.mContentType + "; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        String head = "HTTP/1.1 200 OK\r\nContent-Type: " + reply.mContentType + "; charset=utf-8\r\nContent-Length: "
+                + bytes.length + "\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.UTF_8));
+        out.write(bytes);
+        out.flush();
     }
 
     static Map<String, Object> error(int code, String description) {
@@ -172,13 +222,17 @@ public class CloudServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
+    /**
+     * A CRLF-ended line, without the line end; null at the end of the stream.
+     */
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) >= 0 && b != '\n') {
+            if (b != '\r') {
+                line.write(b);
+            }
         }
-        return out.toByteArray();
+        return b < 0 && line.size() == 0 ? null : new String(line.toByteArray(), StandardCharsets.UTF_8);
     }
 }
