@@ -42,6 +42,7 @@ import com.talrebex.sw360.event.DisplayDisconnectEvent;
 import com.talrebex.sw360.event.MainAndDisplayEvent;
 import com.talrebex.sw360.manager.SettingSharePreferencesManager;
 import com.talrebex.sw360.network.controller.DeviceController;
+import com.talrebex.sw360.network.controller.ShareController;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 import com.talrebex.sw360.pojo.device.VConInfo;
 import com.talrebex.sw360.pojo.share.ShareQRCodeInfo;
@@ -561,14 +562,13 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
 
     ShareQRCodeInfo mShareDeviceInfo;
 
+    /**
+     * Asks the cloud for a share code that lives as long as the dialog's 300 s countdown;
+     * ShareInfoListener shows the dialog with it.
+     */
     private void getDeviceShareInfo(String eseeid) {
-        mShareDeviceInfo = new ShareQRCodeInfo();
-        mShareDeviceInfo.setEseeid("12345678");
-        mShareDeviceInfo.setUrl("www.asgfkvjds.com");
-        mShareDeviceInfo.setExpiration(78546581);
-        mShareDeviceInfo.setRefresh_token("ashlovvjle ,powierew");
-        mShareDeviceInfo.setToken("ashlovvjle ,powierew");
-        showShareDialog();
+        showLoadingDialog(null);
+        ShareController.getShareQRCode(mCacheUser.getAccess_Token(), eseeid, 0, 300, new ShareInfoListener(this));
     }
 
     final void showShareDialog() {

@@ -1,0 +1,172 @@
+package com.talrebex.sw360.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.app.jagles.video.SimulatedCamera;
+import com.talrebex.juanhttp.response.JAResultListener;
+import com.talrebex.sw360.TestServers;
+import com.talrebex.sw360.activity.helper.TimingHelper;
+import com.talrebex.sw360.cache.CacheUser;
+import com.talrebex.sw360.network.controller.DeviceController;
+import com.talrebex.sw360.network.controller.UserController;
+import com.talrebex.sw360.pojo.LoginUserInfo;
+import com.talrebex.sw360.pojo.device.DeviceInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Test support for the main screen: an account on the cloud stand-in with a cached login (as
+ * UserLoginActivity leaves it), devices added through DeviceController, and MainActivity started
+ * the way SplashActivity starts it after a cached login.
+ */
+final class MainScreens {
+    private static final String TAG = "MainScreens";
+    private static final AtomicInteger sUsers = new AtomicInteger();
+
+    private MainScreens() {
+    }
+
+    /** Registers and logs in a new account and caches the login; returns its access token. */
+    static String login(String password) {
+        TestServers.cloud();
+        SimulatedCamera.reset();
+        // The app's singletons outlive a test in the shared sandbox; the device-info timer's
+        // animator must not carry a start time from an earlier test's clock.
+        ReflectionHelpers.setStaticField(TimingHelper.class, "mHelper", null);
+        String user = "main" + System.nanoTime() % 1000000000L + sUsers.incrementAndGet() + "@example.com";
+        final AtomicReference<LoginUserInfo> registered = new AtomicReference<>();
+        UserController.registerUser(user, password, new JAResultListener<Integer, LoginUserInfo>() {
+            @Override
+            public void onResultBack(Integer integer, LoginUserInfo info) {
+                registered.set(info == null ? new LoginUserInfo() : info);
+            }
+        });
+        await(registered);
+        final AtomicReference<LoginUserInfo> login = new AtomicReference<>();
+        UserController.loginUser(user, password, new JAResultListener<Integer, LoginUserInfo>() {
+            @Override
+            public void onResultBack(Integer integer, LoginUserInfo info) {
+                login.set(info == null ? new LoginUserInfo() : info);
+            }
+        });
+        LoginUserInfo info = await(login);
+        assertEquals(null, info.getError());
+        CacheUser cache = CacheUser.getInstance(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        cache.setLastTime(now);
+        cache.setUserName(user);
+        cache.setUserPassword(password);
+        cache.setWeChatLogin(0);
+        cache.setExpire_in(info.getExpire_in() + now / 1000);
+        cache.setAccess_Token(info.getAccess_token());
+        return info.getAccess_token();
+    }
+
+    /** Adds a device to the account as RenameDeviceActivity does; detail may name an NVR model. */
+    static DeviceInfo addDevice(String token, String eseeid, String nick, String password, String detail) {
+        final AtomicReference<DeviceInfo> added = new AtomicReference<>();
+        DeviceController.addDevice(token, eseeid, "admin", password, nick, "", "", detail,
+                new JAResultListener<Integer, DeviceInfo>() {
+                    @Override
+                    public void onResultBack(Integer integer, DeviceInfo info) {
+                        added.set(info == null ? new DeviceInfo() : info);
+                    }
+                });
+        return await(added);
+    }
+
+    static ActivityController<MainActivity> startMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        fail("no " + type.getSimpleName());
+        return null;
+    }
+
+    /** Taps a view and runs the main looper, which also lets ButterKnife take the next tap. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value arrives from a network or worker thread (up to 5 s). */
+    static <T> T await(AtomicReference<T> value) {
+        for (int i = 0; i < 250 && value.get() == null; i++) {
+            idle();
+            sleep(20);
+        }
+        idle();
+        if (value.get() == null) {
+            fail("no answer within 5 s");
+        }
+        return value.get();
+    }
+
+    /** Runs the main looper until the condition holds (up to 5 s). */
+    static void awaitTrue(Condition condition) {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.holds()) {
+                return;
+            }
+            sleep(20);
+        }
+        fail("condition not met within 5 s");
+    }
+
+    /** Lays out the window again so a changed RecyclerView binds its rows. */
+    static void layout(MainActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 4000);
+    }
+
+    /** The row view of an adapter position of a list on the main screen, after a layout pass. */
+    static View row(MainActivity activity, RecyclerView list, int position) {
+        layout(activity);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            fail("row " + position + " not laid out");
+        }
+        return holder.itemView;
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

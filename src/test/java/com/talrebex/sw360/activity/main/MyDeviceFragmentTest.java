@@ -1,0 +1,169 @@
+package com.talrebex.sw360.activity.main;
+
+import static com.talrebex.sw360.activity.main.MainScreens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.app.jagles.video.GLVideoConnect;
+import com.app.jagles.video.SimulatedCamera;
+import com.talrebex.sw360.R;
+import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
+import com.talrebex.sw360.activity.display.DeviceDisplayActivity;
+import com.talrebex.sw360.adapter.recycler.MyDeviceRecyclerAdapter;
+import com.talrebex.sw360.dialog.JAAlertDialog;
+import com.talrebex.sw360.pojo.device.DeviceInfo;
+import com.talrebex.sw360.utils.FileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyDeviceFragmentTest {
+
+    /**
+     * A detail naming an NVR model gives the device four channels on the cloud. Sent percent
+     * encoded: the JDK server under the stand-in refuses a raw '{' in a query with HTTP 400.
+     */
+    private static final String NVR_DETAIL = "%7B%22deviceInfo%22:%7B%22model%22:%22NVR-4%22%7D%7D";
+
+    private String mToken;
+    private MainActivity mMain;
+    private MyDeviceFragment mDevices;
+
+    /** Logs in, adds an online camera "Hall" and an unreachable 4-channel NVR "Yard", opens main. */
+    private void startWithTwoDevices() throws IOException {
+        mToken = MainScreens.login("secret1");
+        SimulatedCamera.add("53000001", "pw1");
+        MainScreens.addDevice(mToken, "53000001", "Hall", "pw1", null);
+        MainScreens.addDevice(mToken, "53000002", "Yard", "pw2", NVR_DETAIL);
+        File frames = new File(FileUtil.getDeviceFrameDir());
+        frames.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(frames, "frame_53000001.jpg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        mMain = MainScreens.startMain().get();
+        mDevices = MainScreens.fragment(mMain, MyDeviceFragment.class);
+        MainScreens.awaitTrue(() -> data().size() == 6 && data().get(4).getConnectParameter() == 6
+                && data().get(0).getConnectParameter() == 2);
+    }
+
+    private List<DeviceInfo> data() {
+        return ((MyDeviceRecyclerAdapter) mDevices.mRecyclerView.getAdapter()).getData();
+    }
+
+    private TextView stateText(int position) {
+        return (TextView) MainScreens.row(mMain, mDevices.mRecyclerView, position).findViewById(R.id.connect_state_tv);
+    }
+
+    @Test
+    public void listShowsCloudDevicesExpandedWithStatusAndThumbnail() throws IOException {
+        startWithTwoDevices();
+        // The server's last device comes first; the NVR's channels follow it as rows of their own.
+        String[] names = {"Yard", "Yard02", "Yard03", "Yard04", "Hall"};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], data().get(i).getNickname());
+            assertEquals(i == 4 ? 6 : 2, data().get(i).getConnectParameter());
+        }
+        assertEquals(1, data().get(5).getType());
+        assertEquals("在线", stateText(4).getText().toString());
+        assertEquals("离线", stateText(1).getText().toString());
+        assertFalse(mDevices.mRefreshLayout.isRefreshing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(data().get(4).getImgurl().endsWith("frame_53000001.jpg"));
+        assertTrue(TextUtils.isEmpty(data().get(0).getImgurl()));
+    }
+
+    @Test
+    public void aDisconnectedDeviceIsConnectedAgain() throws IOException {
+        startWithTwoDevices();
+        SimulatedCamera camera = SimulatedCamera.get("53000001");
+        // The link ends with status 8 while the camera is back at once: only a new Connect brings
+        // the row online again.
+        camera.setOnline(false);
+        camera.setOnline(true);
+        MainScreens.awaitTrue(() -> data().get(4).getConnectParameter() == 6);
+        assertEquals("在线", stateText(4).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshAndTheFooterAddButton() throws IOException {
+        startWithTwoDevices();
+        MainScreens.addDevice(mToken, "53000003", "Porch", "pw3", null);
+        mDevices.onRefresh();
+        MainScreens.awaitTrue(() -> data().size() == 7);
+        assertFalse(mDevices.mRefreshLayout.isRefreshing());
+        assertEquals("Porch", data().get(0).getNickname());
+
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 6).findViewById(R.id.item_add_btn));
+        assertEquals(AddDeviceTypeActivity.class.getName(),
+                shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tapOnOnlineDeviceOnMobileDataWarnsThenAsksTheDeviceThenOpensTheDisplay() throws IOException {
+        startWithTwoDevices();
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 0).findViewById(R.id.item_bg_fl));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_bg_fl));
+        JAAlertDialog warning = (JAAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mMain.getString(R.string.square_mobileNetworkAlert), warning.getContentView().getText().toString());
+        assertNull(shadowOf(mMain).getNextStartedActivity());
+        click(warning.getRightView());
+
+        Intent intent = shadowOf(mMain).getNextStartedActivity();
+        assertEquals(DeviceDisplayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Hall", ((DeviceInfo) intent.getSerializableExtra("device_info")).getNickname());
+        assertTrue(intent.getStringExtra("device_channel_info").contains("TimeZone"));
+    }
+
+    @Test
+    public void tapOnWifiOpensTheDisplayAtOnce() throws IOException {
+        startWithTwoDevices();
+        ConnectivityManager cm = (ConnectivityManager) mMain.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_bg_fl));
+        Intent intent = shadowOf(mMain).getNextStartedActivity();
+        assertEquals(DeviceDisplayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("", intent.getStringExtra("device_channel_info"));
+    }
+
+    @Test
+    public void deviceInfoWithoutAnswerTimesOutAfterTenSeconds() throws IOException {
+        startWithTwoDevices();
+        // The link drops silently, so the device-info request gets no answer.
+        GLVideoConnect.getInstance().DisConnect("53000001", 0);
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_bg_fl));
+        click(((JAAlertDialog) ShadowDialog.getLatestDialog()).getRightView());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainScreens.awaitTrue(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("获取设备内部信息失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mMain).getNextStartedActivity());
+    }
+}
