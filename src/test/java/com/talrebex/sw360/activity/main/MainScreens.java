@@ -140,22 +140,25 @@ final class MainScreens {
         fail("condition not met within 5 s");
     }
 
-    /** Lays out the window again so a changed RecyclerView binds its rows. */
-    static void layout(MainActivity activity) {
-        View decor = activity.getWindow().getDecorView();
+    /** Lays out a window again so a changed RecyclerView binds its rows. */
+    static void layout(View decor) {
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 4000);
     }
 
-    /** The row view of an adapter position of a list on the main screen, after a layout pass. */
-    static View row(MainActivity activity, RecyclerView list, int position) {
-        layout(activity);
+    /** The row view of an adapter position of a list in a window, after a layout pass. */
+    static View row(View decor, RecyclerView list, int position) {
+        layout(decor);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             fail("row " + position + " not laid out");
         }
         return holder.itemView;
+    }
+
+    static View row(MainActivity activity, RecyclerView list, int position) {
+        return row(activity.getWindow().getDecorView(), list, position);
     }
 
     interface Condition {

@@ -13,15 +13,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.jagles.video.GLVideoConnect;
 import com.app.jagles.video.SimulatedCamera;
+import com.talrebex.commonui.dialog.JAAlertBaseDialog;
+import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
 import com.talrebex.sw360.activity.display.DeviceDisplayActivity;
 import com.talrebex.sw360.adapter.recycler.MyDeviceRecyclerAdapter;
 import com.talrebex.sw360.dialog.JAAlertDialog;
+import com.talrebex.sw360.dialog.JABottomAlertDialog;
+import com.talrebex.sw360.dialog.JAShareDialog;
+import com.talrebex.sw360.network.controller.ShareController;
+import com.talrebex.sw360.pojo.share.ShareQRCodeInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 import com.talrebex.sw360.utils.FileUtil;
 
@@ -31,12 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDeviceFragmentTest {
@@ -165,5 +176,64 @@ public class MyDeviceFragmentTest {
         MainScreens.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals("获取设备内部信息失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mMain).getNextStartedActivity());
+    }
+
+    /** Opens Hall's more-menu and taps one of its entries (0 share, 1 delete). */
+    private void chooseFromMoreMenu(int entry) {
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_device_more_fl));
+        JABottomAlertDialog menu = (JABottomAlertDialog) mMain.getSupportFragmentManager()
+                .findFragmentByTag("MyDeviceFragment");
+        View window = menu.getDialog().getWindow().getDecorView();
+        RecyclerView items = window.findViewById(R.id.dialog_recycler_view);
+        assertEquals(2, items.getAdapter().getItemCount());
+        click(MainScreens.row(window, items, entry).findViewById(R.id.item_ll));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void deleteAsksThenDeletesOnTheCloudAndReloads() throws IOException {
+        startWithTwoDevices();
+        chooseFromMoreMenu(1);
+        JAAlertBaseDialog ask = (JAAlertBaseDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        click(ask.getRightView());
+        MainScreens.awaitTrue(() -> data().size() == 5);
+        for (DeviceInfo info : data()) {
+            assertFalse("Hall".equals(info.getNickname()));
+        }
+    }
+
+    @Test
+    public void shareShowsTheCloudsQrCodeWithItsCountdown() throws IOException {
+        startWithTwoDevices();
+        chooseFromMoreMenu(0);
+        MainScreens.awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof JAShareDialog);
+        JAShareDialog share = (JAShareDialog) ShadowDialog.getLatestDialog();
+        assertEquals("ID: 53000001", ((TextView) share.findViewById(R.id.eseeid_tv)).getText().toString());
+        assertTrue(((ImageView) share.findViewById(R.id.qrcode_iv)).getDrawable() != null);
+
+        // The code in the QR image is one the cloud knows: another account can use it.
+        String code = mDevices.mShareDeviceInfo.getToken();
+        final AtomicReference<ShareQRCodeInfo> used = new AtomicReference<>();
+        ShareController.useShareQRCode(MainScreens.login("secret2"), code,
+                new JAResultListener<Integer, ShareQRCodeInfo>() {
+                    @Override
+                    public void onResultBack(Integer integer, ShareQRCodeInfo info) {
+                        used.set(info);
+                    }
+                });
+        assertEquals(0, MainScreens.await(used).getError());
+
+        // The countdown reads the wall clock, which idleFor does not move: the show time is set
+        // back instead, and the dialog's 10 s poll finds the 300 s past.
+        TextView status = share.findViewById(R.id.status_tv);
+        String expired = mMain.getString(R.string.share_expired_please_get_it_again);
+        ReflectionHelpers.setField(share, "mStartTime", System.currentTimeMillis() - 290000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(expired.equals(status.getText().toString()));
+        ReflectionHelpers.setField(share, "mStartTime", System.currentTimeMillis() - 301000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(expired, status.getText().toString());
     }
 }
