@@ -12,7 +12,8 @@ import com.talrebex.commonui.widget.JARecyclerView;
 import com.talrebex.sw360.R;
 
 /**
- * Binds DemosCenterFragment's demo grid and its pull-to-refresh layout.
+ * Binds the demo grid and its swipe refresh layout of DemosCenterFragment. A missing id in source
+ * makes the constructor throw.
  */
 public class DemosCenterFragment_ViewBinding implements Unbinder {
   private DemosCenterFragment target;
