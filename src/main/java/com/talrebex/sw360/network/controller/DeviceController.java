@@ -1,5 +1,6 @@
 package com.talrebex.sw360.network.controller;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -60,7 +61,8 @@ public class DeviceController {
                         entity.put("verify", verify);
                     }
                     if (!TextUtils.isEmpty(detail)) {
-                        entity.put("detail", detail);
+                        // percent-encoded: the JSON's braces are not allowed raw in a URL
+                        entity.put("detail", Uri.encode(detail));
                     }
                     JARequestBuild build = new JARequestBuild();
                     build.setEntityForGET(entity);
