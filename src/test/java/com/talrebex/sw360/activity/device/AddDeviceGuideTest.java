@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The guided add by model. Nothing in the app starts AddCamDeviceActivity; these screens are
@@ -87,6 +94,25 @@ public class AddDeviceGuideTest {
         assertEquals(View.GONE, reset.findViewById(R.id.prompt3_tv).getVisibility());
         PhoneWifi.click(reset.findViewById(R.id.title_bar_back_iv));
         assertStarted(reset, AddDeviceGuideActivity.class, 9);
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void chineseGuidePlaysItsVoicePrompt() {
+        final List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+                played.add(dataSource);
+                return new ShadowMediaPlayer.MediaInfo(2000, 0);
+            }
+        });
+        start(AddDeviceGuideActivity.class, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, played.size());
+        start(AddDeviceGuideResetActivity.class, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, played.size());
     }
 
     @Test
