@@ -1,6 +1,5 @@
 package com.talrebex.sw360.network.controller;
 
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -61,8 +60,7 @@ public class DeviceController {
                         entity.put("verify", verify);
                     }
                     if (!TextUtils.isEmpty(detail)) {
-                        // percent-encoded: the JSON's braces are not allowed raw in a URL
-                        entity.put("detail", Uri.encode(detail));
+                        entity.put("detail", detail);
                     }
                     JARequestBuild build = new JARequestBuild();
                     build.setEntityForGET(entity);

@@ -170,9 +170,12 @@ public class MyDeviceFragmentTest {
         click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_bg_fl));
         click(((JAAlertDialog) ShadowDialog.getLatestDialog()).getRightView());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        // The helper's animator counts the seconds; its ticks are handed on as they come (the
+        // framework animator itself is not timed here: its frame clock carries over between tests).
+        mDevices.onTiming(9);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mDevices.onTiming(10);
         MainScreens.awaitTrue(() -> ShadowToast.getLatestToast() != null);
         assertEquals("获取设备内部信息失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mMain).getNextStartedActivity());
