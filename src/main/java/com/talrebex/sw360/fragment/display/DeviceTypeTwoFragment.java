@@ -846,7 +846,7 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
     @Override
     public void onTitleBarClick(View view) {
         switch (view.getId()) {
-            case R.id.title_bar_right_view:
+            case R.id.title_bar_func_iv:
                 Intent intent = new Intent(mContext, DeviceSettingsActivity.class);
                 intent.putExtra("device_info", mDeviceInfo);
                 startActivity(intent);
@@ -975,10 +975,16 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    if (!PermissionUtil.isHasRecordPermission(mContext)) {
+                        PermissionUtil.requestRecordPermission(mContext);
+                        break;
+                    }
                     mBottomTalkIv.setImageResource(RESOURCE_TALKS[1]);
+                    mVoiceHelper.startTalking(mManager, mDeviceInfo.getConnectTag());
                     break;
                 case MotionEvent.ACTION_UP:
                     mBottomTalkIv.setImageResource(RESOURCE_TALKS[0]);
+                    mVoiceHelper.endTalking(mManager, mDeviceInfo.getConnectTag());
                     break;
             }
             return false;
