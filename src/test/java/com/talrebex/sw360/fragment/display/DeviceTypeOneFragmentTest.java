@@ -157,6 +157,10 @@ public class DeviceTypeOneFragmentTest {
         File[] shots = dir.listFiles((d, name) -> name.startsWith(prefix) && name.endsWith(".jpg"));
         assertEquals(1, shots.length);
         assertNotNull(BitmapFactory.decodeFile(shots[0].getPath()));
+        // named by the phone's local time (raw zone offset) in milliseconds
+        long named = Long.parseLong(shots[0].getName().substring(prefix.length(), shots[0].getName().length() - 4));
+        long local = System.currentTimeMillis() + java.util.TimeZone.getDefault().getRawOffset();
+        assertTrue(local - named >= 0 && local - named < 10000);
 
         click(activity.findViewById(R.id.action_bottom_record_video_ll));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.record_timer_ll).getVisibility());
@@ -170,6 +174,18 @@ public class DeviceTypeOneFragmentTest {
         assertTrue(clips[0].length() > 0);
         run(2000);
         assertEquals("00:00:03", text(activity, R.id.timer_count_tv));
+    }
+
+    @Test
+    public void recordTimerCountsHoursMinutesAndSeconds() {
+        DeviceDisplayActivity activity = open(device(null)).get();
+        run(500);
+        click(activity.findViewById(R.id.action_bottom_record_video_ll));
+        // one tick a second, shown as hours:minutes:seconds
+        for (int i = 0; i < 75; i++) {
+            run(1000);
+        }
+        assertEquals("00:01:15", text(activity, R.id.timer_count_tv));
     }
 
     @Test
