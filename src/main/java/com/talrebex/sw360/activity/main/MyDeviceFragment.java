@@ -195,6 +195,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         for (DeviceInfo info : list) {
             info.setType(0);
             info.setConnectTag(TextUtils.isEmpty(info.getTutkid()) ? info.getEseeid() : info.getTutkid());
+            info.setDeviceCachePathKey(info.getConnectTag());
             Log.d(TAG, "handleDate: ---------------->tutkid: " + info.getTutkid() + "-----eseeid: " + info.getEseeid() + "----nickName: " + info.getNickname());
             tempList.add(info);
             // Entries already online (parameter 6) keep their live state, and single-channel ones
