@@ -39,10 +39,13 @@ public class GWDeviceNameSubject implements UpdateNameSubject {
 
     /**
      * The list is iterated directly, so observers must not attach or detach from inside the
-     * callback.
+     * callback. With no observer ever attached there is no list and nobody to tell.
      */
     @Override
     public void notify(String channelName) {
+        if (mDataList == null) {
+            return;
+        }
         for (UpdateDeviceNameObserver observer : mDataList) {
             observer.updateGWDeviceName(channelName);
         }

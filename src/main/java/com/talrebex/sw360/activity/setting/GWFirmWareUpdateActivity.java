@@ -25,6 +25,7 @@ import com.talrebex.sw360.base.activity.BaseActivity;
 import com.talrebex.sw360.dialog.JAProgressDialog;
 import com.talrebex.sw360.pojo.device.VConInfo;
 import com.talrebex.sw360.utils.DeviceProtocolUtil;
+import com.talrebex.sw360.utils.JAGson;
 import com.talrebex.sw360.widget.UpdateProgressBar;
 
 import java.io.UnsupportedEncodingException;
@@ -165,7 +166,7 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
                             break;
                         case "completed":
                         case "":
-                            mListIv.get(i).getAnimation().cancel();
+                            mListIv.get(i).clearAnimation();
                             mListIv.get(i).setVisibility(View.GONE);
                             mListPb.get(i).setVisibility(View.GONE);
                             mListUpdateTv.get(i).setVisibility(View.VISIBLE);
@@ -173,7 +174,7 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
                             mListTitleTv.get(i).setVisibility(View.VISIBLE);
                             break;
                         case "error":
-                            mListIv.get(i).getAnimation().cancel();
+                            mListIv.get(i).clearAnimation();
                             mListIv.get(i).setVisibility(View.GONE);
                             mListPb.get(i).setVisibility(View.GONE);
                             mListUpdateTv.get(i).setText(error);
@@ -187,8 +188,9 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
                 }
             }
 
-            // Poll the upgrade status again after 3 seconds
-            if (mVconInfo.getIPCam().getSystemOperation().getUpgradeStatus().getStatus() != null) {
+            // Poll the upgrade status again after 3 seconds, while the update is still running
+            if (!isFinishing() && (status.equals("not_init") || status.equals("downloading_fireware")
+                    || status.equals("upgrading_device"))) {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -212,9 +214,18 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
         }
         if (!TextUtils.isEmpty(temp)) {
             Log.i(TAG, "OnVconData: ----------->"+temp);
+            // A reply to a status query is shown on the rows.
+            if (isChannelUpdate && temp.contains("UpgradeStatus")) {
+                mVconInfo = JAGson.getInstance().fromJson(temp, VConInfo.class);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        updateNVRUI();
+                    }
+                });
             // Any reply containing "success" anywhere counts as success. Every other non-empty
             // reply counts as failure.
-            if (temp.contains("success")) {
+            } else if (temp.contains("success")) {
                 // Posting through mHandler moves the dialog and toast work to the handler's
                 // thread, whichever thread delivered this callback.
                 mHandler.sendEmptyMessage(UPDATE_SUCCESS);
@@ -227,14 +238,14 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
 
     /**
      * Bound to the looper of the thread that creates the activity. Both message kinds close the
-     * loading dialog. Success also closes the screen, while failure shows a toast and stays.
+     * loading dialog. Success starts polling the update status, while failure shows a toast.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             mLoadingDialog.dismiss();
             if (msg.what == UPDATE_SUCCESS) {
-                finish();
+                getUpdateStatus();
             } else {
                 JAToast.show(GWFirmWareUpdateActivity.this, getResources().getString(R.string.devSettings_deviceUpateFail));
             }

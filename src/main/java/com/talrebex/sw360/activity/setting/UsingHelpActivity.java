@@ -36,7 +36,12 @@ public class UsingHelpActivity extends BaseActivity {
     private ForegroundColorSpan mColorSpan;
 
     private final static int ivIds[] = {
-
+            R.id.preview_replay_pic1_iv,
+            R.id.preview_replay_pic2_iv,
+            R.id.preview_replay_pic3_iv,
+            R.id.preview_replay_pic4_iv,
+            R.id.preview_replay_pic5_iv,
+            R.id.preview_replay_pic6_iv
     };
     private final static int[] imgIds = {
             R.mipmap.icon_help_preview_1,
@@ -100,9 +105,8 @@ public class UsingHelpActivity extends BaseActivity {
      * Rewrites text marked by two backslashes. Style 2 turns "Tap \Menu\ now" (start1 4, end1 9)
      * into "Tap (Menu) now" and colours "(Menu)", span 4 to 10. Style 1 also turns the first
      * double quote into "(" and closes it at the end. 'Tap "the \Menu\ key' becomes "Tap (the Menu
-     * key)" with "Menu", span 9 to 13, coloured. A missing marker throws
-     * StringIndexOutOfBoundsException, as does a style 1 quote after the first backslash. Any
-     * other style returns null.
+     * key)" with "Menu", span 9 to 13, coloured. Any other style returns null. A text without
+     * the two markers (or, for style 1, without a quote before them) is kept as it is.
      */
     private SpannableStringBuilder getBuild(TextView tv,int style) {
         String textString = tv.getText().toString();
@@ -112,6 +116,9 @@ public class UsingHelpActivity extends BaseActivity {
         String refine;
         SpannableStringBuilder builder = null;
         int quoteIndex = textString.indexOf("\"");
+        if (start1 == end1 || (style == 1 && (quoteIndex < 0 || quoteIndex > start1))) {
+            return new SpannableStringBuilder(textString);
+        }
         switch (style) {
             case 1:
                 refine = textString.substring(0, quoteIndex);
