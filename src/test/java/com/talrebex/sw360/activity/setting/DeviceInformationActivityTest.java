@@ -69,8 +69,24 @@ public class DeviceInformationActivityTest {
 
         tap(activity, R.id.device_update_ll);
         assertEquals(View.GONE, activity.findViewById(R.id.red_circle_iv).getVisibility());
-        assertEquals("Already the latest version", ShadowToast.getTextOfLatestToast());
+        waitFor("the toast", () -> "Already the latest version".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals("2.2.0", readCamera(info).getIPCam().getDeviceInfo().getFWVersion());
+    }
+
+    @Test
+    public void lettersInTheLastVersionPartAreCheckedAsZero() {
+        TestServers.cloud().getState().publishFirmware("0", "2.2.0");
+        DeviceInfo info = SettingsFixture.camera();
+        send(info, "{\"Version\":\"1.0.0\",\"Method\":\"set\",\"IPCam\":{\"DeviceInfo\":{\"FWVersion\":\"2.2.7b\"}}}");
+        DeviceInformationActivity activity = open(info);
+        // Checked as 2.2.0, so 2.2.0 on the server is no update.
+        waitFor("the firmware check", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.red_circle_iv).getVisibility());
+
+        send(info, "{\"Version\":\"1.0.0\",\"Method\":\"set\",\"IPCam\":{\"DeviceInfo\":{\"FWVersion\":\"2.1.9b\"}}}");
+        DeviceInformationActivity again = open(info);
+        View redDot = again.findViewById(R.id.red_circle_iv);
+        waitFor("the firmware check", () -> redDot.getVisibility() == View.VISIBLE);
     }
 }

@@ -170,4 +170,20 @@ public class DeviceSettingsActivityTest {
         assertEquals(PreviewAndReplayHelpActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void showsWhatTheCameraReports() {
+        DeviceInfo info = SettingsFixture.camera();
+        SettingsFixture.send(info, "{\"Version\":\"1.0.0\",\"Method\":\"set\",\"IPCam\":{"
+                + "\"ModeSetting\":{\"Definition\":\"BD\",\"IRCutFilterMode\":\"auto\"},"
+                + "\"AlarmSetting\":{\"MotionDetection\":{\"Enabled\":false}}}}");
+        DeviceSettingsActivity activity = open(info);
+
+        assertEquals("HD", text(activity, R.id.clarity_tv));
+        assertEquals(View.GONE, activity.findViewById(R.id.dual_light_ll).getVisibility());
+        // No motion detection and no schedule: recording is off.
+        assertEquals(View.GONE, activity.findViewById(R.id.record_settings_ll).getVisibility());
+        tap(activity, R.id.record_settings_ja_toggle_btn);
+        assertEquals("All-day recording", text(activity, R.id.record_settings_tv));
+    }
 }

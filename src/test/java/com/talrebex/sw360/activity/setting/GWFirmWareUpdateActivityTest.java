@@ -44,7 +44,7 @@ public class GWFirmWareUpdateActivityTest {
         boolean sawChannelFour = false;
         for (int i = 0; i < 20 && !"Updated".equals(text(activity, R.id.channel_four_update_tv)); i++) {
             idleFor(3000);
-            sawChannelFour |= activity.findViewById(R.id.channel_four_pb).getVisibility() == View.VISIBLE;
+            sawChannelFour |= activity.findViewById(R.id.channel_four_pd).getVisibility() == View.VISIBLE;
         }
         assertTrue(sawChannelFour);
         assertEquals("Updated", text(activity, R.id.channel_four_update_tv));

@@ -124,4 +124,13 @@ public class TFcardSettingsActivityTest {
         waitFor("the rename to close the screen", activity::isFinishing);
         assertEquals("Yard gateway", SettingsFixture.cloudDevice(info.getEseeid()).getNickname());
     }
+
+    @Test
+    public void capacityIsShownInGigabytesFromMegabytes() {
+        DeviceInfo info = SettingsFixture.camera();
+        SettingsFixture.send(info, "{\"Version\":\"1.0.0\",\"Method\":\"set\",\"IPCam\":{\"TfcardManager\":"
+                + "{\"TotalSpacesize\":\"1536\",\"LeaveSpacesize\":\"100\"}}}");
+        TFcardSettingsActivity activity = open(info);
+        assertEquals("0.1GB/1.5GB", text(activity, R.id.tfCard_available_or_space_total_tv));
+    }
 }

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +136,57 @@ public class VideoDateActivityTest {
         assertEquals("0,2,3,4,5,6", onCamera.get(0).getWeekday());
         assertEquals("08:00:00", onCamera.get(0).getBeginTime());
         assertEquals("23:59:59", onCamera.get(0).getEndTime());
+    }
+
+    private static VideoDateActivity openWith(String... rows) {
+        ArrayList<VConInfo.RecordScheduleClass> schedule = new ArrayList<>();
+        for (int i = 0; i < rows.length; i += 3) {
+            VConInfo.RecordScheduleClass row = new VConInfo.RecordScheduleClass();
+            row.setWeekday(rows[i]);
+            row.setBeginTime(rows[i + 1]);
+            row.setEndTime(rows[i + 2]);
+            schedule.add(row);
+        }
+        Intent intent = new Intent(SettingsFixture.app(), VideoDateActivity.class);
+        intent.putExtra("record_schedule", schedule);
+        VideoDateActivity activity = Robolectric.buildActivity(VideoDateActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void weekdayListsBecomeDayMarksAndRowsWithoutDaysAreLeftOut() {
+        VideoDateActivity schedule = openWith("1,3,5", "08:00:00", "12:00:00", "0", "20:00:00", "23:00:00");
+        RecyclerView.ViewHolder first = row(schedule, 0);
+        assertTrue(first.itemView.findViewById(R.id.item_mon_tv).isSelected());
+        assertFalse(first.itemView.findViewById(R.id.item_tue_tv).isSelected());
+        assertTrue(first.itemView.findViewById(R.id.item_fri_tv).isSelected());
+        assertEquals(View.VISIBLE, row(schedule, 2).itemView.findViewById(R.id.item_add_ll).getVisibility());
+
+        tap(row(schedule, 1).itemView.findViewById(R.id.item_sun_tv));
+        tap(schedule, R.id.title_bar_back_iv);
+        List<VConInfo.RecordScheduleClass> result = (List<VConInfo.RecordScheduleClass>)
+                shadowOf(schedule).getResultIntent().getSerializableExtra("record_schedule");
+        assertEquals(1, result.size());
+        assertEquals("1,3,5", result.get(0).getWeekday());
+        assertEquals("08:00:00", result.get(0).getBeginTime());
+        assertEquals("12:00:00", result.get(0).getEndTime());
+    }
+
+    @Test
+    public void endNotAfterStartIsRefused() {
+        VideoDateActivity schedule = openWith("2", "08:00:00", "12:00:00");
+        tap(row(schedule, 0).itemView.findViewById(R.id.item_to_tv));
+        JATimePickerDialog picker = (JATimePickerDialog) ShadowDialog.getLatestDialog();
+        // 12 + 20 hours wraps round to 08:00, the start time.
+        dragUp(picker, (NumberPickerView) picker.findViewById(R.id.hour_npv), 20);
+        tap(picker.findViewById(R.id.right_btn));
+        assertEquals("12:00:00", text(row(schedule, 0), R.id.item_to_tv));
+
+        tap(row(schedule, 0).itemView.findViewById(R.id.item_to_tv));
+        picker = (JATimePickerDialog) ShadowDialog.getLatestDialog();
+        dragUp(picker, (NumberPickerView) picker.findViewById(R.id.hour_npv), 21);
+        tap(picker.findViewById(R.id.right_btn));
+        assertEquals("09:00:00", text(row(schedule, 0), R.id.item_to_tv));
     }
 }
