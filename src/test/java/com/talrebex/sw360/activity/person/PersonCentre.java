@@ -1,0 +1,147 @@
+package com.talrebex.sw360.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.talrebex.juanhttp.response.JAResultListener;
+import com.talrebex.sw360.TestServers;
+import com.talrebex.sw360.activity.main.PersonCenterFragment;
+import com.talrebex.sw360.cache.CacheUser;
+import com.talrebex.sw360.network.controller.DeviceController;
+import com.talrebex.sw360.network.controller.UserController;
+import com.talrebex.sw360.pojo.LoginUserInfo;
+import com.talrebex.sw360.pojo.device.DeviceInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * Steps the person-centre tests share: accounts on the cloud stand-in (registered and logged in
+ * through UserController, cached as the login screen caches them), the person-centre tab, and
+ * the screens its rows open.
+ */
+final class PersonCentre {
+
+    private static final AtomicInteger sNext = new AtomicInteger();
+
+    private PersonCentre() {
+    }
+
+    /** A name no other test of this JVM uses (accounts and devices live as long as the server). */
+    static String unique(String prefix) {
+        return prefix + sNext.incrementAndGet() + "x" + Long.toString(System.nanoTime(), 36);
+    }
+
+    static String register(String password) {
+        TestServers.cloud();
+        String user = unique("person") + "@example.com";
+        LoginUserInfo info = await(l -> UserController.registerUser(user, password, l));
+        assertNull(info.getError_description());
+        return user;
+    }
+
+    /** Logs in and caches the user as UserLoginActivity does on success. */
+    static void login(String user, String password) {
+        LoginUserInfo info = await(l -> UserController.loginUser(user, password, l));
+        assertNull(info.getError());
+        CacheUser cache = CacheUser.getInstance(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        cache.setLastTime(now);
+        cache.setUserName(user);
+        cache.setUserPassword(password);
+        cache.setWeChatLogin(0);
+        cache.setExpire_in(info.getExpire_in() + now / 1000);
+        cache.setAccess_Token(info.getAccess_token());
+    }
+
+    static String loggedIn(String password) {
+        String user = register(password);
+        login(user, password);
+        return user;
+    }
+
+    static String token() {
+        return CacheUser.getInstance(RuntimeEnvironment.getApplication()).getAccess_Token();
+    }
+
+    /** Binds a device with this id to the logged-in user. */
+    static void addDevice(String eseeid, String nick) {
+        DeviceInfo info = await(l -> DeviceController.addDevice(token(), eseeid, "admin", "", nick, "", "", "", l));
+        assertEquals(0, info.getError());
+    }
+
+    /** Runs an asynchronous call and waits (up to 5 s, running the main looper) for its result. */
+    static <T> T await(Consumer<JAResultListener<Integer, T>> call) {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Integer> status = new AtomicReference<>();
+        call.accept(new JAResultListener<Integer, T>() {
+            @Override
+            public void onResultBack(Integer integer, T t) {
+                result.set(t);
+                status.set(integer);
+            }
+        });
+        waitFor(() -> status.get() != null);
+        return result.get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    static void waitFor(Condition condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    /**
+     * The person-centre tab of a logged-in user, hosted alone (the rest of the main screen has
+     * its own tests), with the host activity the rows start their screens from.
+     */
+    static PersonCenterFragment personTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonCenterFragment centre = new PersonCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return centre;
+    }
+
+    /** Taps a row of the person centre (or any screen) and starts the screen its intent names. */
+    static <A extends Activity> A open(Activity from, android.view.View row, Class<A> type) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the person-centre row rowId of a logged-in user. */
+    static <A extends Activity> A fromPersonCentre(int rowId, Class<A> type) {
+        PersonCenterFragment centre = personTab();
+        return open(centre.getActivity(), centre.getView().findViewById(rowId), type);
+    }
+}
