@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.activity.main.PersonCenterFragment;
@@ -23,6 +25,7 @@ import com.talrebex.sw360.pojo.device.DeviceInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -122,11 +125,27 @@ final class PersonCentre {
      * its own tests), with the host activity the rows start their screens from.
      */
     static PersonCenterFragment personTab() {
+        clicksEnabled();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PersonCenterFragment centre = new PersonCenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return centre;
+    }
+
+    /**
+     * ButterKnife's debounce re-enables clicks through a runnable on the main looper; a test that
+     * ends before running it leaves clicks off for the rest of the JVM, since Robolectric drops
+     * the queue but not the static flag.
+     */
+    static void clicksEnabled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a row of the person centre (or any screen) and starts the screen its intent names. */
