@@ -7,6 +7,8 @@ import android.webkit.WebView;
 
 import com.talrebex.sw360.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageActivityTest {
+
+    @Before
+    public void setUpPersonCentre() {
+        PersonCentre.setUp();
+    }
+
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
 
     @Test
     public void loadsTheCloudStoragePageForTheUsersToken() {

@@ -21,6 +21,7 @@ import com.talrebex.sw360.event.MessageArrivedEvent;
 import com.talrebex.sw360.network.controller.UserController;
 import com.talrebex.sw360.pojo.LoginUserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,12 +43,18 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class MessageAlertActivityTest {
 
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
+
     /** Midnight (UTC, epoch seconds) of the day the screen first shows: today on the phone. */
     private long mToday;
     private String mEseeid;
 
     @Before
     public void setUp() throws Exception {
+        PersonCentre.setUp();
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd");
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));

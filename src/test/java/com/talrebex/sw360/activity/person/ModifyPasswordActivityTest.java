@@ -15,6 +15,8 @@ import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.network.controller.UserController;
 import com.talrebex.sw360.pojo.LoginUserInfo;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,16 @@ import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
+
+    @Before
+    public void setUpPersonCentre() {
+        PersonCentre.setUp();
+    }
+
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
 
     private ModifyPasswordActivity openFromPersonCentre() {
         PersonalInformationActivity info = PersonCentre.fromPersonCentre(R.id.start_personal_information_ll,

@@ -133,6 +133,26 @@ final class PersonCentre {
         return centre;
     }
 
+    /** Before each test: clicks on (see clicksEnabled). */
+    static void setUp() {
+        clicksEnabled();
+    }
+
+    /**
+     * After each test: runs what the test left on the main looper (ButterKnife's click re-enable
+     * among it) and forgets the cached user, whose CacheUser instance outlives the test.
+     */
+    static void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        CacheUser cache = CacheUser.getInstance(RuntimeEnvironment.getApplication());
+        cache.setAccess_Token("");
+        cache.setExpire_in(0L);
+        cache.setUserName("");
+        cache.setUserPassword("");
+        cache.setUserEmail("");
+        cache.setLastTime(0L);
+    }
+
     /**
      * ButterKnife's debounce re-enables clicks through a runnable on the main looper; a test that
      * ends before running it leaves clicks off for the rest of the JVM, since Robolectric drops

@@ -14,6 +14,8 @@ import com.talrebex.sw360.activity.login.UserLoginActivity;
 import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.dialog.JAAlertDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,16 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
+
+    @Before
+    public void setUpPersonCentre() {
+        PersonCentre.setUp();
+    }
+
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
 
     @Test
     public void showsTheAccountAndLogsOutAfterConfirmation() {

@@ -13,6 +13,8 @@ import com.talrebex.sw360.activity.login.MainLoginActivity;
 import com.talrebex.sw360.network.controller.UserController;
 import com.talrebex.sw360.pojo.LoginUserInfo;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdActivityTest {
+
+    @Before
+    public void setUpPersonCentre() {
+        PersonCentre.setUp();
+    }
+
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
 
     @Test
     public void resetPwdChangesThePasswordAndOpensTheLoginLanding() {

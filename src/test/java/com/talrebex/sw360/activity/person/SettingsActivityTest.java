@@ -18,6 +18,8 @@ import com.talrebex.sw360.activity.help.HelpActivity02;
 import com.talrebex.sw360.dialog.JAAlertDialog;
 import com.talrebex.sw360.manager.SettingSharePreferencesManager;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,16 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    @Before
+    public void setUpPersonCentre() {
+        PersonCentre.setUp();
+    }
+
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
 
     private static void tap(SettingsActivity settings, int id) {
         settings.findViewById(id).performClick();

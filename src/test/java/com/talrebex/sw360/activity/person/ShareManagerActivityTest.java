@@ -16,6 +16,7 @@ import com.talrebex.sw360.network.controller.ShareController;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 import com.talrebex.sw360.pojo.share.ShareQRCodeInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShareManagerActivityTest {
 
+    @After
+    public void tearDownPersonCentre() {
+        PersonCentre.tearDown();
+    }
+
     private static final String PASSWORD = "secret51";
 
     private String mOwner;
@@ -37,6 +43,7 @@ public class ShareManagerActivityTest {
     /** The owner shares a device by QR code with two users, who each use the code. */
     @Before
     public void setUp() {
+        PersonCentre.setUp();
         mFirst = PersonCentre.register(PASSWORD);
         mSecond = PersonCentre.register(PASSWORD);
         mOwner = PersonCentre.loggedIn(PASSWORD);
