@@ -57,7 +57,8 @@ public class ModifyPasswordActivityTest {
         PersonCentre.waitFor(() -> {
             JAProgressDialog dialog = (JAProgressDialog) ShadowDialog.getLatestDialog();
             text.set(dialog.getContentTextView().getText().toString());
-            return !text.get().isEmpty();
+            // the loading dialog shows until the cloud answers
+            return !text.get().isEmpty() && !text.get().equals(screen.getString(R.string.loading));
         });
         return text.get();
     }
