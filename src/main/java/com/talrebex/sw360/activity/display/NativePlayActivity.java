@@ -318,7 +318,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
             canRequest = true;
         }
         if (canRequest) {
-            int moveTime = view.getId() == R.id.forward_iv ? -1 : 1;
+            int moveTime = view.getId() == R.id.forward_iv ? 1 : -1;
             long tempTime = mCurrentPlayTimeUs + 10000000L * moveTime;
             if (tempTime > 0 && tempTime < mTotalPlayTimeUs) {
                 mSeekTimeUs = tempTime;

@@ -95,9 +95,8 @@ public class PreviewAndReplayHelpActivity extends BaseActivity {
             Bitmap bitmap = MediaUtil.getBitmapResource(this, id);
             mBitmapList.add(bitmap);
         }
-        // View i shows bitmap i, so mBitmapList must hold at least viewIDList.size() entries or
-        // get(i) throws.
-        for (int i = 0; i < viewIDList.size(); i++) {
+        // View i shows bitmap i; views past the last loaded bitmap stay empty (SW360 loads none).
+        for (int i = 0; i < viewIDList.size() && i < mBitmapList.size(); i++) {
             ImageView imageView = findViewById(viewIDList.get(i));
             imageView.setImageBitmap(mBitmapList.get(i));
         }
