@@ -102,6 +102,20 @@ public class NativeResourcesActivityTest {
     }
 
     @Test
+    public void namesWithOrWithoutTheAppPrefixAreListedAndOtherNamesSkipped() throws Exception {
+        LocalFiles.savePhoto(MAY_1_0905);
+        // DeviceTypeThreeFragment names its screenshots by the time alone
+        new File(FileUtil.saveFileToSystemDCIM(MAY_2_0800 + ".jpg")).createNewFile();
+        new File(FileUtil.saveFileToSystemDCIM("SW360_today.jpg")).createNewFile();
+        new File(FileUtil.saveFileToSystemDCIM("SW360_" + MAY_1_1015)).createNewFile();
+
+        RecyclerView pictures = page(open(), 0);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertEquals("08:00", text(row(pictures, 0), R.id.hour_tv));
+        assertEquals("09:05", text(row(pictures, 1), R.id.hour_tv));
+    }
+
+    @Test
     public void editSelectAllThenDeleteRemovesTheFilesOnlyAfterConfirming() throws Exception {
         File first = new File(LocalFiles.savePhoto(MAY_1_0905));
         File second = new File(LocalFiles.savePhoto(MAY_2_0800));
