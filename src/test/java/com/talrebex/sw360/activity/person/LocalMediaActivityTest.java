@@ -47,6 +47,7 @@ public class LocalMediaActivityTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_fl).performClick();
+        settle();   // lets ButterKnife take clicks again
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(NativePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(second, play.getStringExtra(NativePlayActivity.INTENT_FILE_PATH));
