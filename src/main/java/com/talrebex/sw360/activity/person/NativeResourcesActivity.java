@@ -217,13 +217,12 @@ public class NativeResourcesActivity extends BaseActivity implements ViewPager.O
                 }
                 sortList(pictureList);          //图片列表 排序
                 sortList(videoList);            //视频列表 排序
+                dismissLoadingDialog();         //关闭加载动画
 
                 // setData and the page switch touch views, so they are posted to the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Closed here, after the show that showLoadingDialog posted earlier.
-                        dismissLoadingDialog();         //关闭加载动画
                         ((NativeResourcesFragment) mPictureFragment).setData(pictureList);      //设置图片
                         ((NativeResourcesFragment) mVideoFragment).setData(videoList);          //设置视频
                         // With both lists empty the pager stays on the picture page.

@@ -105,8 +105,9 @@ public class UsingHelpActivity extends BaseActivity {
      * Rewrites text marked by two backslashes. Style 2 turns "Tap \Menu\ now" (start1 4, end1 9)
      * into "Tap (Menu) now" and colours "(Menu)", span 4 to 10. Style 1 also turns the first
      * double quote into "(" and closes it at the end. 'Tap "the \Menu\ key' becomes "Tap (the Menu
-     * key)" with "Menu", span 9 to 13, coloured. Any other style returns null. A text without
-     * the two markers (or, for style 1, without a quote before them) is kept as it is.
+     * key)" with "Menu", span 9 to 13, coloured. A missing marker throws
+     * StringIndexOutOfBoundsException, as does a style 1 quote after the first backslash. Any
+     * other style returns null.
      */
     private SpannableStringBuilder getBuild(TextView tv,int style) {
         String textString = tv.getText().toString();
@@ -116,9 +117,6 @@ public class UsingHelpActivity extends BaseActivity {
         String refine;
         SpannableStringBuilder builder = null;
         int quoteIndex = textString.indexOf("\"");
-        if (start1 == end1 || (style == 1 && (quoteIndex < 0 || quoteIndex > start1))) {
-            return new SpannableStringBuilder(textString);
-        }
         switch (style) {
             case 1:
                 refine = textString.substring(0, quoteIndex);

@@ -2,6 +2,7 @@ package com.talrebex.sw360.base.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -21,6 +22,8 @@ public class BaseActivity extends AppCompatActivity {
 
     private JAProgressDialog mLoadingDialog;
     private Handler mHandler = new Handler();
+    /** A show that is posted and has not run yet; a dismiss before it runs cancels it. */
+    private Runnable mPendingShow;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,12 +81,9 @@ public class BaseActivity extends AppCompatActivity {
         if (mLoadingDialog == null) {
             mLoadingDialog = new JAProgressDialog(this);
         }
-        mHandler.post(new Runnable() {
+        postShow(new Runnable() {
             @Override
             public void run() {
-                if (isFinishing()) {
-                    return;
-                }
                 mLoadingDialog.show();
                 mLoadingDialog.getContentTextView().setText(textId);
             }
@@ -94,12 +94,9 @@ public class BaseActivity extends AppCompatActivity {
         if (mLoadingDialog == null) {
             mLoadingDialog = new JAProgressDialog(this);
         }
-        mHandler.post(new Runnable() {
+        postShow(new Runnable() {
             @Override
             public void run() {
-                if (isFinishing()) {
-                    return;
-                }
                 mLoadingDialog.show();
                 // Null or empty text hides the content line, as BaseFragment does.
                 if (TextUtils.isEmpty(text)) {
@@ -111,7 +108,38 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * Showing is posted to the main thread, so callers on any thread can request it.
+     */
+    private void postShow(final Runnable show) {
+        mHandler.removeCallbacks(mPendingShow);
+        mPendingShow = new Runnable() {
+            @Override
+            public void run() {
+                mPendingShow = null;
+                if (!isFinishing()) {
+                    show.run();
+                }
+            }
+        };
+        mHandler.post(mPendingShow);
+    }
+
+    /**
+     * Callable from any thread: a show still pending is cancelled, and the dialog is closed on the
+     * main thread, where it was shown.
+     */
     public void dismissLoadingDialog() {
+        mHandler.removeCallbacks(mPendingShow);
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dismissLoadingDialog();
+                }
+            });
+            return;
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }

@@ -23,6 +23,7 @@ import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.commonui.dialog.JAAlertBaseDialog;
 import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.activity.helper.TimingHelper;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
 import com.talrebex.sw360.activity.display.DeviceDisplayActivity;
 import com.talrebex.sw360.adapter.recycler.MyDeviceRecyclerAdapter;
@@ -167,11 +168,12 @@ public class MyDeviceFragmentTest {
         startWithTwoDevices();
         // The link drops silently, so the device-info request gets no answer.
         GLVideoConnect.getInstance().DisConnect("53000001", 0);
+        TimingHelper.instance().setOnTimingListener(null);
         click(MainScreens.row(mMain, mDevices.mRecyclerView, 4).findViewById(R.id.item_bg_fl));
         click(((JAAlertDialog) ShadowDialog.getLatestDialog()).getRightView());
 
-        // The helper's animator counts the seconds; its ticks are handed on as they come (the
-        // framework animator itself is not timed here: its frame clock carries over between tests).
+        // The helper's ticks are handed to the fragment by the test: the framework animator that
+        // counts them keeps its frame clock across tests in one sandbox.
         mDevices.onTiming(9);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.talrebex.commonui.dialog.JAAlertBaseDialog;
 import com.talrebex.commonui.pager.DefaultViewPager;
 import com.talrebex.sw360.LocalFiles;
@@ -47,10 +46,6 @@ public class NativeResourcesActivityTest {
         Intent intent = PersonCentre.tap(R.id.start_local_resource_fl);
         assertEquals(NativeResourcesActivity.class.getName(), intent.getComponent().getClassName());
         NativeResourcesActivity activity = Robolectric.buildActivity(NativeResourcesActivity.class, intent).setup().get();
-        // The rows' thumbnails are held back: on JDK 17 without "--add-opens java.base/java.io"
-        // Robolectric fails every Glide file load, and a failed thumbnail marks its row broken
-        // (untappable), depending on how soon the load thread ends.
-        Glide.with(activity).pauseRequests();
         for (int i = 0; i < 250 && page(activity, 0).getAdapter().getItemCount() + page(activity, 1).getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

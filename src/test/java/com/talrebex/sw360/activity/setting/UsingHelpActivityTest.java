@@ -1,11 +1,10 @@
 package com.talrebex.sw360.activity.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeNotNull;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.talrebex.sw360.R;
 
@@ -22,14 +21,12 @@ public class UsingHelpActivityTest {
 
     @Test
     public void showsItsSixPictures() {
-        // The layout belongs to the help screens (issue 10); until it holds the picture views
-        // there is nothing to show them in.
-        View layout = LayoutInflater.from(SettingsFixture.app()).inflate(R.layout.activity_preview_and_replay_help, null);
-        assumeNotNull(layout.findViewById(PICTURES[5]));
-
         UsingHelpActivity activity = Robolectric.buildActivity(UsingHelpActivity.class).setup().get();
         for (int id : PICTURES) {
             assertNotNull(((ImageView) activity.findViewById(id)).getDrawable());
         }
+        // Step texts mark their key word with backslashes; the screen puts it in brackets.
+        assertEquals("2. Tap the (view mode) button", ((TextView) activity.findViewById(R.id.step_2_tv))
+                .getText().toString().substring(0, 29));
     }
 }
