@@ -84,7 +84,8 @@ public class NativeResourcesActivityTest {
         new File(FileUtil.saveFileToSystemDCIM("notes.txt")).createNewFile();
 
         NativeResourcesActivity activity = open();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog is not left on screen (a scan that ends first cancels its show).
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         RecyclerView pictures = page(activity, 0);
         assertEquals(2, pictures.getAdapter().getItemCount());
         assertEquals("08:00", text(row(pictures, 0), R.id.hour_tv));
