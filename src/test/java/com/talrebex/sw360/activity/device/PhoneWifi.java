@@ -1,6 +1,5 @@
 package com.talrebex.sw360.activity.device;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talrebex.juanhttp.response.JAResultListener;
-import com.talrebex.sw360.TestServers;
-import com.talrebex.sw360.cache.CacheUser;
-import com.talrebex.sw360.network.controller.UserController;
-import com.talrebex.sw360.pojo.LoginUserInfo;
+import com.talrebex.sw360.TestAccounts;
 import com.talrebex.sw360.receiver.WifiNetWorkReceiver;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The phone's side of the add-device tests: its Wi-Fi (Robolectric's Wi-Fi shadows, with the
@@ -170,23 +164,7 @@ final class PhoneWifi {
      * and keeps its token where the app reads it.
      */
     static String login(String user) throws Exception {
-        TestServers.cloud();
-        final AtomicReference<LoginUserInfo> result = new AtomicReference<>();
-        UserController.registerUser(user, "secret12", new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer status, LoginUserInfo info) {
-                UserController.loginUser(user, "secret12", new JAResultListener<Integer, LoginUserInfo>() {
-                    @Override
-                    public void onResultBack(Integer status, LoginUserInfo info) {
-                        result.set(info);
-                    }
-                });
-            }
-        });
-        waitUntil("login", 0, 5000, () -> result.get() != null);
-        String token = result.get().getAccess_token();
-        assertTrue("no token for " + user, token != null && !token.isEmpty());
-        CacheUser.getInstance(app()).setAccess_Token(token);
-        return token;
+        TestAccounts.register(user, "secret12");
+        return TestAccounts.login(user, "secret12").getAccess_token();
     }
 }

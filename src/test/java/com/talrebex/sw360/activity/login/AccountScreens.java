@@ -1,7 +1,6 @@
 package com.talrebex.sw360.activity.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +12,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.talrebex.juanhttp.response.JAResultListener;
-import com.talrebex.sw360.TestServers;
+import com.talrebex.sw360.TestAccounts;
 import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.dialog.JAProgressDialog;
 import com.talrebex.sw360.network.controller.UserController;
-import com.talrebex.sw360.pojo.LoginUserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,33 +42,12 @@ final class AccountScreens {
 
     /** Runs the main looper until the condition holds, for at most 10 s (the OkHttp thread answers meanwhile). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestAccounts.waitFor(10000, condition);
     }
 
     /** Registers an account at the cloud stand-in through UserController.registerUser. */
     static void register(String user, String password) {
-        TestServers.cloud();
-        AtomicReference<LoginUserInfo> result = new AtomicReference<>();
-        UserController.registerUser(user, password, new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer code, LoginUserInfo info) {
-                result.set(info);
-            }
-        });
-        waitFor(() -> result.get() != null);
-        assertNotNull(result.get().getAccess_token());
+        TestAccounts.register(user, password);
     }
 
     /** Forgets the cached login, so no token of an earlier test leads to quick login. */

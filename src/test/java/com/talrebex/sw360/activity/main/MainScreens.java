@@ -1,6 +1,5 @@
 package com.talrebex.sw360.activity.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,20 +10,17 @@ import android.view.View;
 
 import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.juanhttp.response.JAResultListener;
+import com.talrebex.sw360.TestAccounts;
 import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.activity.helper.TimingHelper;
-import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.network.controller.DeviceController;
-import com.talrebex.sw360.network.controller.UserController;
 import com.talrebex.sw360.pojo.LoginUserInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -34,7 +30,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 final class MainScreens {
     private static final String TAG = "MainScreens";
-    private static final AtomicInteger sUsers = new AtomicInteger();
 
     private MainScreens() {
     }
@@ -46,32 +41,9 @@ final class MainScreens {
         // The app's singletons outlive a test in the shared sandbox; the device-info timer's
         // animator must not carry a start time from an earlier test's clock.
         ReflectionHelpers.setStaticField(TimingHelper.class, "mHelper", null);
-        String user = "main" + System.nanoTime() % 1000000000L + sUsers.incrementAndGet() + "@example.com";
-        final AtomicReference<LoginUserInfo> registered = new AtomicReference<>();
-        UserController.registerUser(user, password, new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer integer, LoginUserInfo info) {
-                registered.set(info == null ? new LoginUserInfo() : info);
-            }
-        });
-        await(registered);
-        final AtomicReference<LoginUserInfo> login = new AtomicReference<>();
-        UserController.loginUser(user, password, new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer integer, LoginUserInfo info) {
-                login.set(info == null ? new LoginUserInfo() : info);
-            }
-        });
-        LoginUserInfo info = await(login);
-        assertEquals(null, info.getError());
-        CacheUser cache = CacheUser.getInstance(RuntimeEnvironment.getApplication());
-        long now = System.currentTimeMillis();
-        cache.setLastTime(now);
-        cache.setUserName(user);
-        cache.setUserPassword(password);
-        cache.setWeChatLogin(0);
-        cache.setExpire_in(info.getExpire_in() + now / 1000);
-        cache.setAccess_Token(info.getAccess_token());
+        String user = TestAccounts.newUser("main");
+        TestAccounts.register(user, password);
+        LoginUserInfo info = TestAccounts.login(user, password);
         return info.getAccess_token();
     }
 

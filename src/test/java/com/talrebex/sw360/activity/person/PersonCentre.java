@@ -2,8 +2,6 @@ package com.talrebex.sw360.activity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +12,11 @@ import android.support.v4.app.FragmentActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.talrebex.juanhttp.response.JAResultListener;
-import com.talrebex.sw360.TestServers;
+import com.talrebex.sw360.TestAccounts;
 import com.talrebex.sw360.activity.main.PersonCenterFragment;
 import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.network.controller.DeviceController;
 import com.talrebex.sw360.network.controller.UserController;
-import com.talrebex.sw360.pojo.LoginUserInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 
 import org.robolectric.Robolectric;
@@ -27,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 /**
@@ -48,25 +44,13 @@ final class PersonCentre {
     }
 
     static String register(String password) {
-        TestServers.cloud();
-        String user = unique("person") + "@example.com";
-        LoginUserInfo info = await(l -> UserController.registerUser(user, password, l));
-        assertNull(info.getError_description());
+        String user = TestAccounts.newUser("person");
+        TestAccounts.register(user, password);
         return user;
     }
 
-    /** Logs in and caches the user as UserLoginActivity does on success. */
     static void login(String user, String password) {
-        LoginUserInfo info = await(l -> UserController.loginUser(user, password, l));
-        assertNull(info.getError());
-        CacheUser cache = CacheUser.getInstance(RuntimeEnvironment.getApplication());
-        long now = System.currentTimeMillis();
-        cache.setLastTime(now);
-        cache.setUserName(user);
-        cache.setUserPassword(password);
-        cache.setWeChatLogin(0);
-        cache.setExpire_in(info.getExpire_in() + now / 1000);
-        cache.setAccess_Token(info.getAccess_token());
+        TestAccounts.login(user, password);
     }
 
     static String loggedIn(String password) {
@@ -85,35 +69,12 @@ final class PersonCentre {
         assertEquals(0, info.getError());
     }
 
-    /** Runs an asynchronous call and waits (up to 5 s, running the main looper) for its result. */
     static <T> T await(Consumer<JAResultListener<Integer, T>> call) {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Integer> status = new AtomicReference<>();
-        call.accept(new JAResultListener<Integer, T>() {
-            @Override
-            public void onResultBack(Integer integer, T t) {
-                result.set(t);
-                status.set(integer);
-            }
-        });
-        waitFor(() -> status.get() != null);
-        return result.get();
+        return TestAccounts.await(call);
     }
 
-    /** Runs the main looper until the condition holds, for at most 5 s. */
     static void waitFor(Condition condition) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
+        TestAccounts.waitFor(5000, condition::holds);
     }
 
     interface Condition {

@@ -1,6 +1,5 @@
 package com.talrebex.sw360.activity.setting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +13,13 @@ import android.view.View;
 import com.app.jagles.video.GLVideoConnect;
 import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.juanhttp.response.JAResultListener;
+import com.talrebex.sw360.TestAccounts;
 import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.base.listener.UpdateDeviceNameObserver;
 import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.pojo.DeviceNameSubject;
 import com.talrebex.sw360.pojo.GWChannelNameSubject;
 import com.talrebex.sw360.network.controller.DeviceController;
-import com.talrebex.sw360.network.controller.UserController;
-import com.talrebex.sw360.pojo.LoginUserInfo;
 import com.talrebex.sw360.pojo.device.CameraInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 
@@ -91,28 +89,9 @@ final class SettingsFixture {
         int n = sNext.incrementAndGet();
         String user = "settings" + System.nanoTime() % 1000000 + "n" + n + "@example.com";
         final String eseeid = String.valueOf(700000000 + (int) (System.nanoTime() % 1000000) * 10 + n);
-        AtomicReference<Object> result = new AtomicReference<>();
-
-        CountDownLatch registered = new CountDownLatch(1);
-        UserController.registerUser(user, "secret12", new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer code, LoginUserInfo info) {
-                registered.countDown();
-            }
-        });
-        await(registered);
-        CountDownLatch loggedIn = new CountDownLatch(1);
-        UserController.loginUser(user, "secret12", new JAResultListener<Integer, LoginUserInfo>() {
-            @Override
-            public void onResultBack(Integer code, LoginUserInfo info) {
-                result.set(info);
-                loggedIn.countDown();
-            }
-        });
-        await(loggedIn);
-        String token = ((LoginUserInfo) result.get()).getAccess_token();
+        TestAccounts.register(user, "secret12");
+        String token = TestAccounts.login(user, "secret12").getAccess_token();
         assertNotNull(token);
-        CacheUser.getInstance(RuntimeEnvironment.getApplication()).setAccess_Token(token);
 
         CountDownLatch added = new CountDownLatch(1);
         DeviceController.addDevice(token, eseeid, "admin", DEVICE_PASSWORD, "Cam " + n, "", "", "",
