@@ -132,10 +132,6 @@ public class SimulatedCamera {
         GLVideoConnect.getInstance().cameraMoved(this);
     }
 
-    public synchronized void setModel(String model) {
-        section("DeviceInfo").addProperty("Model", model);
-    }
-
     /**
      * Removes or inserts the TF card.
      */
