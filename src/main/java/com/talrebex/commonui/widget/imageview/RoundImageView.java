@@ -9,7 +9,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * ImageView whose picture is cut to a rectangle with rounded corners (channel thumbnails).
+ * ImageView whose picture is cut to its rectangle inside the padding, with rounded corners
+ * (channel thumbnails).
  */
 public class RoundImageView extends ImageView {
 
@@ -30,13 +31,17 @@ public class RoundImageView extends ImageView {
     }
 
     public RoundImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, CORNER_RADIUS_DP);
+    }
+
+    protected RoundImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, float cornerRadiusDp) {
         super(context, attrs, defStyleAttr);
-        mRadius = CORNER_RADIUS_DP * getResources().getDisplayMetrics().density;
+        mRadius = cornerRadiusDp * getResources().getDisplayMetrics().density;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        mRect.set(0, 0, getWidth(), getHeight());
+        mRect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         mClipPath.reset();
         mClipPath.addRoundRect(mRect, mRadius, mRadius, Path.Direction.CW);
         int save = canvas.save();
