@@ -209,6 +209,12 @@ public class CloudState {
         return mails == null ? null : mails.get(mails.size() - 1);
     }
 
+    /** The push channels bound to this user's account (POST /user/bdpush), empty for none. */
+    public synchronized Set<String> pushTokens(String user) {
+        Account account = mAccounts.get(user);
+        return account == null ? new HashSet<String>() : new HashSet<>(account.mPushTokens);
+    }
+
     // ---- dispatch ----
 
     synchronized Reply serve(String path, Map<String, String> p) {

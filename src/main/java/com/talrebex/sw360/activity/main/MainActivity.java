@@ -17,12 +17,15 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
 import com.bravora.modulemain.fragment.StoreFragment;
 import com.talrebex.commonui.pager.JANoScrollViewpager;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
 import com.talrebex.sw360.adapter.pager.MainFragmentPagerAdapter;
 import com.talrebex.sw360.base.activity.BaseActivity;
+import com.talrebex.sw360.config.MyApplication;
 import com.talrebex.sw360.event.MessageArrivedEvent;
 import com.talrebex.sw360.receiver.WifiNetWorkReceiver;
 import com.talrebex.sw360.receiver.wifi.JAWifiManager;
@@ -35,7 +38,7 @@ import java.util.List;
  * The screen the app lives in after login: four pages (my devices, demo centre, store, me) in a
  * pager that does not scroll, switched by the bottom tabs. It also owns the network and screen
  * broadcast receiver, so network changes reach MyApplication's handler and screen-on reaches the
- * device list.
+ * device list, and it starts push work for the logged-in user.
  */
 public class MainActivity extends BaseActivity implements MessageArrivedEvent.PersonRedListener {
     private static final String TAG = "MainActivity";
@@ -88,6 +91,8 @@ public class MainActivity extends BaseActivity implements MessageArrivedEvent.Pe
         ButterKnife.bind(this);
         initView();
         registerNetworkReceiver();
+        // The bind that answers reaches BaiduPushReceiver, which registers the channel with the cloud.
+        PushManager.startWork(getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, MyApplication.BAIDU_PUSH_API_KEY);
     }
 
     private void initView() {

@@ -5,16 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.baidu.android.pushservice.PushConstants;
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.TestAccounts;
+import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
+import com.talrebex.sw360.activity.person.MessageAlertActivity;
+import com.talrebex.sw360.cache.CacheUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,11 +88,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newMessageDotFollowsThePersonCentre() {
+    public void pushBindsTheChannelLightsTheDotsAndATapOpensTheAlarmList() {
         MainScreens.login("secret1");
         MainActivity main = MainScreens.startMain().get();
+        Application app = RuntimeEnvironment.getApplication();
+        String user = CacheUser.getInstance(app).getUserName();
+        String channelId = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (PushConstants.ACTION_RECEIVE.equals(sent.getAction())) {
+                channelId = sent.getStringExtra(PushConstants.EXTRA_CHANNEL_ID);
+            }
+        }
+        Set<String> bound = Collections.singleton(channelId);
+        TestAccounts.waitFor(5000, () -> bound.equals(TestServers.cloud().getState().pushTokens(user)));
         assertEquals(View.GONE, main.mNewRedCircleV.getVisibility());
-        main.getPersonRed(true);
+
+        app.sendBroadcast(new Intent(PushConstants.ACTION_MESSAGE).putExtra(PushConstants.EXTRA_MESSAGE, "alarm"));
+        MainScreens.idle();
         assertTrue(main.mNewRedCircleV.isShown());
+        assertEquals(View.VISIBLE, MainScreens.fragment(main, PersonCenterFragment.class).mAlarmRedCircleIv.getVisibility());
+
+        app.sendBroadcast(new Intent(PushConstants.ACTION_NOTIFICATION_CLICK));
+        MainScreens.idle();
+        assertEquals(MessageAlertActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
