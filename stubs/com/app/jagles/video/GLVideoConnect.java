@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * STAND-IN for the maker's native device-connection library (P2P sessions to cameras). Instead of
  * the network it talks to the SimulatedCamera registered for the device id (tests and runs
- * register cameras with SimulatedCamera.add(id, password)).
+ * register cameras with SimulatedCamera.add(id, password); the cloud's demo cameras are always
+ * there).
  * <p>
  * Rules:
  * <ul>

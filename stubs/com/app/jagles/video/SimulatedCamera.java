@@ -17,7 +17,9 @@ import java.util.TimeZone;
 
 /**
  * STAND-IN for a real camera (or gateway) that the maker's native library reaches by P2P. One
- * instance per device id, registered with add(id, password); GLVideoConnect connects to it.
+ * instance per device id, registered with add(id, password); GLVideoConnect connects to it. The
+ * public demo cameras that the cloud lists (1000001, 1000002, 1000003, no device password, as the
+ * cloud's demo verify carries) are always there, online, also after reset().
  * <p>
  * It keeps its settings as the JSON sections of a VCON reply (DeviceInfo, SystemOperation with
  * TimeSync / DaylightSavingTime / UpgradeStatus, PromptSounds, AlarmSetting, ModeSetting,
@@ -44,6 +46,11 @@ public class SimulatedCamera {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final int FORMAT_READS = 2;
     private static final Map<String, SimulatedCamera> sCameras = new HashMap<>();
+    private static final String[] DEMO_IDS = {"1000001", "1000002", "1000003"};
+
+    static {
+        addDemos();
+    }
 
     private final String mId;
     private String mPassword;
@@ -92,11 +99,18 @@ public class SimulatedCamera {
         return id == null ? null : sCameras.get(id);
     }
 
+    private static void addDemos() {
+        for (String id : DEMO_IDS) {
+            add(id, "");
+        }
+    }
+
     /**
-     * Forgets all cameras and drops every connection (no status is reported).
+     * Forgets all cameras but fresh demo cameras and drops every connection (no status is reported).
      */
     public static synchronized void reset() {
         sCameras.clear();
+        addDemos();
         GLVideoConnect.getInstance().reset();
     }
 

@@ -47,7 +47,6 @@ public class DemosDisplayActivityTest {
     @Before
     public void setUp() {
         SimulatedCamera.reset();
-        SimulatedCamera.add(DEMO, "");
         grantStorage();
     }
 
