@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.baidu.android.pushservice.PushConstants;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.TestAccounts;
+import com.talrebex.sw360.TestApplication;
 import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
 import com.talrebex.sw360.activity.person.MessageAlertActivity;
@@ -108,6 +109,7 @@ public class MainActivityTest {
         assertTrue(main.mNewRedCircleV.isShown());
         assertEquals(View.VISIBLE, MainScreens.fragment(main, PersonCenterFragment.class).mAlarmRedCircleIv.getVisibility());
 
+        TestApplication.freshApplicationHandler();
         app.sendBroadcast(new Intent(PushConstants.ACTION_NOTIFICATION_CLICK));
         MainScreens.idle();
         assertEquals(MessageAlertActivity.class.getName(),

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.TestApplication;
 import com.talrebex.sw360.TestServers;
 import com.talrebex.sw360.activity.main.PersonCenterFragment;
 import com.talrebex.sw360.config.MyApplication;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -193,24 +193,8 @@ public class MessageAlertActivityTest {
         PersonCentre.waitFor(() -> alarmSwitch() == 1);
     }
 
-    /**
-     * Robolectric makes a new application for each test but keeps static fields, so the handler
-     * MyApplication made once would belong to an earlier test's application: give this one its
-     * own, as a fresh process does.
-     */
-    private static void freshApplicationHandler() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        try {
-            Field handler = MyApplication.class.getDeclaredField("mApplicationHandler");
-            handler.setAccessible(true);
-            handler.set(null, app.new ApplicationHandler(app));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
-    public void pushArrivalMarksThePersonTabAndAClickedNotificationOpensTheMessages() {
+    public void pushDotsClearWhenTheMessagesOpenAndAClickedNotificationOpensNoSecondList() {
         List<Boolean> mainTabDot = new ArrayList<>();
         MessageArrivedEvent.getInstance().setPersonRedListener(mainTabDot::add);
         try {
@@ -229,15 +213,9 @@ public class MessageAlertActivityTest {
             MessageArrivedEvent.getInstance().setPersonRedListener(null);
         }
 
-        // Notification clicked: message 6 opens the messages over the screen on top...
-        freshApplicationHandler();
-        Robolectric.buildActivity(SettingsActivity.class).setup();
-        MyApplication.getApplicationHandler().sendEmptyMessage(MyApplication.NOTIFICATION_MESSAGE_CLICKED);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MessageAlertActivity.class.getName(), opened.getComponent().getClassName());
-        // ...but not a second time when they are already on top.
-        Robolectric.buildActivity(MessageAlertActivity.class, opened).setup();
+        // A notification clicked while the messages are on top opens no second list.
+        TestApplication.freshApplicationHandler();
+        Robolectric.buildActivity(MessageAlertActivity.class).setup();
         MyApplication.getApplicationHandler().sendEmptyMessage(MyApplication.NOTIFICATION_MESSAGE_CLICKED);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
