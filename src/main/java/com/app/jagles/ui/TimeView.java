@@ -92,7 +92,7 @@ public class TimeView extends RelativeLayout implements View.OnClickListener,Tim
         // Edge labels sit 30 minutes either side of now. The second shift adds 60 minutes to undo
         // the first: at 12:00:00 the left label shows 11:30:00 and the right 12:30:00.
         Calendar mCalendar = Calendar.getInstance();
-        setNowTime(mCalendar);
+        setNowTime((Calendar) mCalendar.clone());
         mCalendar.setTimeInMillis(mCalendar.getTimeInMillis()-30*60*1000);
         setLeftTimeText(mCalendar);
         mCalendar.setTimeInMillis(mCalendar.getTimeInMillis()+30*60*1000+30*60*1000);
@@ -149,8 +149,8 @@ public class TimeView extends RelativeLayout implements View.OnClickListener,Tim
         // Keeps the caller's Calendar itself; getNowTime returns this same object.
         this.mNowCalendar = mCalendar;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The full date-time label is formatted in UTC.
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        // The full date-time label is formatted in the default time zone, like the edge labels.
+        simpleDateFormat.setTimeZone(TimeZone.getDefault());
         String nowTimeText = simpleDateFormat.format(mCalendar.getTime());
         mNowTimeTextView.setText(nowTimeText);
         // The TimeBar is moved to the same instant as the label.
