@@ -361,8 +361,8 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
             DeviceInfo deviceInfo = deviceWrapper.getInfo();
 
             // Order matters here. handleBindTitle may show the play icon, then
-            // itemVideoServiceHelper runs after it and sets it INVISIBLE whenever the device is
-            // online.
+            // itemVideoServiceHelper runs after it and sets it INVISIBLE when the device is
+            // online with live view and playback both off.
             itemPlayIv.setVisibility(GONE);
             //Display Device Thumb Url
             boolean useDeviceId = deviceWrapper.isIPDDNSDev();
@@ -440,7 +440,7 @@ public class DeviceChangeRecyclerAdapterV2 extends DeviceRecyclerAdapterV2 {
                     }
 
                 } else {
-                    itemPlayIv.setVisibility(INVISIBLE);
+                    itemPlayIv.setVisibility(VISIBLE);
                     itemVideoServiceLl.setVisibility(GONE);
 
                 }
