@@ -168,6 +168,9 @@ public class DeviceChannelItemRecyclerAdapter extends RecyclerView.Adapter<Recyc
                     } else {
                         channelHolder.pirLayout.setVisibility(View.GONE);
                     }
+                } else {
+                    channelHolder.itemPlayIv.setVisibility(View.INVISIBLE);
+                    channelHolder.pirLayout.setVisibility(View.GONE);
                 }
 
             } else {
