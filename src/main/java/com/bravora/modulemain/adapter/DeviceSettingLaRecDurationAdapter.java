@@ -29,7 +29,8 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
     private List<ItemInfo> mItemInfoList;
     private OnDurationSecItemClickListener mOnDurationSecItemClickListener;
     /**
-     * This starts at 0 and changes only when a selected item is bound or a row is clicked. With no
+     * This starts at 0 and changes when the list is replaced, a selected item is bound or a row is
+     * clicked. With no
      * selected item, row 0 is treated as the current choice.
      */
     private int mCurrentSelectedPos;
@@ -57,7 +58,7 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
             String durationText = String.format(mContext.getResources().getString(SrcStringManager.SRC_plural),duration);
             durationSecSelectItemHolder.mDurationSecondTv.setText(durationText);
 
-            // The selection is learned while binding. If several items are flagged, the last one
+            // The selection is also learned while binding. If several items are flagged, the last one
             // bound wins.
             if (isSelected) {
                 mCurrentSelectedPos = i;
@@ -112,6 +113,13 @@ public class DeviceSettingLaRecDurationAdapter extends RecyclerView.Adapter {
             mItemInfoList.clear();
         }
         mItemInfoList.addAll(list);
+        mCurrentSelectedPos = 0;
+        for (int j = 0; j < mItemInfoList.size(); j++) {
+            ItemInfo item = mItemInfoList.get(j);
+            if (item != null && item.isSelected()) {
+                mCurrentSelectedPos = j;
+            }
+        }
     }
     public static class ItemInfo {
 
