@@ -152,7 +152,7 @@ public class PopupWindowRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @OnClick(R2.id.item_bg_ll)
         void onClickBg(View view) {
-            if (mListener != null) {
+            if (mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mListener.onPopupItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
             }
         }
@@ -173,6 +173,9 @@ public class PopupWindowRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             // Selection changes only when a listener is set, and the listener sees the item before
             // its flag is updated.
             if (mListener != null) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mListener.onPopupItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
                 // Only the clicked item stays selected
                 for (int i = 0; i < mData.size(); i++) {
