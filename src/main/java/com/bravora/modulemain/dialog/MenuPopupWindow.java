@@ -69,9 +69,9 @@ public class MenuPopupWindow {
         view.setFocusable(true);
 
         mHolder = new MenuHolder(view);
-        // Measurement and placement run here, before initWindow changes row visibility. The anchor
+        // Measurement and placement run in initWindow, after row visibility is set. The anchor
         // must already be laid out.
-        final int[] border = calcLocation(view);
+        final int[] border = new int[4];
 
         initWindow(view, border);
     }
@@ -91,6 +91,7 @@ public class MenuPopupWindow {
         if (APIDataHelper.isItemODMAdd) {
             addDeviceLl.setVisibility(View.GONE);
         }
+        System.arraycopy(calcLocation(view), 0, border, 0, border.length);
 
         mWindow.setBackgroundDrawable(new BitmapDrawable());
         mWindow.setOutsideTouchable(true);
