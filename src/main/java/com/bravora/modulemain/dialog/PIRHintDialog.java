@@ -121,7 +121,9 @@ public class PIRHintDialog extends Dialog {
         // Rebuilds only when the type actually changes.
         if (mType != type) {
             mType = type;
-            initView();
+            if (mTitleTv != null) {
+                initView();
+            }
         }
     }
 }
