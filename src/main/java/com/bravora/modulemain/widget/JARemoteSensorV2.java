@@ -192,7 +192,7 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
         }
 
         // On release the ball re-centres, and update(-1) sends mAction[4].
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mRTL) {
                 mRockerIv.setTranslationX(mRockerIv.getMeasuredWidth() / 2f - mBgTwoIv.getMeasuredWidth() / 2f);
             } else {
@@ -287,10 +287,10 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
         // Angles run clockwise, because screen y grows downward: 90 is down and 270 is up. In RTL,
         // left and right swap indexes, and with the swapped mAction a rightward drag still sends
         // 3.
-        if (angel > 225 && angel <= 325) {
+        if (angel > 225 && angel <= 315) {
             // up
             index = 0;
-        } else if ((angel > 325 && angel <= 360) || (angel >= 0 && angel <= 45)) {
+        } else if ((angel > 315 && angel <= 360) || (angel >= 0 && angel <= 45)) {
             // right
             if (mRTL) {
                 index = 3;
@@ -308,7 +308,7 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
                 index = 3;
             }
         } else {
-            // Also reached for -90, which calcAngle returns for a touch straight above the centre.
+            // Not reached, since calcAngle returns angles in [0, 360).
             index = -1;
         }
         update(index);
@@ -351,7 +351,7 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
         float ax = x - mBgTwoIv.getMeasuredWidth() / 2;
         float ay = y - mBgTwoIv.getMeasuredHeight() / 2;
         double angle;
-        // Results lie in [0, 360), apart from the ax == 0 case below.
+        // Results lie in [0, 360).
         if (ax != 0) {
             float divided = Math.abs(ay / ax);
             if (ax > 0) {
@@ -372,7 +372,7 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
             if (ay > 0) {
                 angle = Math.PI / 2;
             } else {
-                angle = -Math.PI / 2;
+                angle = Math.PI * 3 / 2;
             }
         }
 
