@@ -26,7 +26,7 @@ public class JAHttpClient {
 
     private static final String FILE_SSL = "server_cert.pem";
 
-    private static OkHttpClient mOkHttpClient;
+    private static volatile OkHttpClient mOkHttpClient;
 
     /**
      * Builds once and caches the client, so later builder changes are not seen and
@@ -35,7 +35,9 @@ public class JAHttpClient {
     public static OkHttpClient getInstance(){
         if (mOkHttpClient == null) {
             synchronized (JAHttpClient.class) {
-                mOkHttpClient = okHttpClientBuilder.build();
+                if (mOkHttpClient == null) {
+                    mOkHttpClient = okHttpClientBuilder.build();
+                }
             }
         }
         return mOkHttpClient;
