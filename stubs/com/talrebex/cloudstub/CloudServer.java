@@ -43,8 +43,8 @@ import java.util.concurrent.Executors;
  *   encoded; login, reset and change send the encoded value.
  * - Device verify (the camera credential): Base64("&" + device_user + "&&" + device_password),
  *   the same form as EncryptionUtil.encodeBase64 in the app; recomputed when either changes.
- * - Query strings arrive unencoded from the app: they are split raw on '&' and the first '=', and
- *   percent escapes are decoded, but '+' stays '+'.
+ * - Query strings arrive percent-encoded from the app: they are split on '&' and the first '=',
+ *   and percent escapes are decoded, but '+' stays '+'.
  * - Every answer is HTTP 200. Failures are {"error":<code>,"error_description":"..."}; the calls
  *   the app reads as "empty body = success" (mail set, password reset/verifycode/password,
  *   setoptions) answer an empty body on success.

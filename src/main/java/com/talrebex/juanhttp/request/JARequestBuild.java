@@ -1,5 +1,6 @@
 package com.talrebex.juanhttp.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class JARequestBuild {
 
         final StringBuffer stringBuffer = new StringBuffer();
         for (String key : map.keySet()) {
-            stringBuffer.append("&" + key + "=" + map.get(key));
+            stringBuffer.append("&" + Uri.encode(key) + "=" + Uri.encode(String.valueOf(map.get(key))));
         }
         //这里去除第一个
         if (stringBuffer.length() > 0) {

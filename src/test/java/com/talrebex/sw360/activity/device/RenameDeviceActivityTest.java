@@ -109,4 +109,16 @@ public class RenameDeviceActivityTest {
         expected.add("1234567892=Garage");
         assertEquals(expected, cloudDevices(token));
     }
+
+    @Test
+    public void nameWithAnAmpersandReachesTheCloudWhole() throws Exception {
+        String token = PhoneWifi.login("rename.amp@example.com");
+        RenameDeviceActivity activity = start("1234567893");
+        ((EditText) activity.findViewById(R.id.device_nick_edt)).setText("Tom & Jerry");
+        completeAndExpectMainScreen(activity);
+
+        List<String> expected = new ArrayList<>();
+        expected.add("1234567893=Tom & Jerry");
+        assertEquals(expected, cloudDevices(token));
+    }
 }

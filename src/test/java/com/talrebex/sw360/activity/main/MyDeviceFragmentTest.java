@@ -58,7 +58,7 @@ public class MyDeviceFragmentTest {
      * encoded: the JDK server under the stand-in refuses a raw '{' in a query with HTTP 400.
      */
     private static final String NVR_DETAIL = "%7B%22deviceInfo%22:%7B%22model%22:%22NVR-4%22%7D%7D";
-
+    private static final String NVR_DETAIL = "{\"deviceInfo\":{\"model\":\"NVR-4\"}}";
     private String mToken;
     private MainActivity mMain;
     private MyDeviceFragment mDevices;
