@@ -79,7 +79,11 @@ public class AddDeviceActivity extends BaseActivity implements AddDeviceRecycleA
      * Written on the UI thread and read by the scan thread as its loop condition; the loop ends
      * only after onPause sets it.
      */
-    private boolean mIsPause;
+    private volatile boolean mIsPause;
+    /**
+     * Bumped by each startScanThread call; a scan loop ends once a newer loop has started.
+     */
+    private volatile int mScanThreadId;
     /**
      * Dialogs from the scan thread and the permission result are shown only while this window has
      * focus.
@@ -379,12 +383,13 @@ public class AddDeviceActivity extends BaseActivity implements AddDeviceRecycleA
     private void startScanThread(){
         // Polls every 1500 ms until paused, scanning at most every 6000 ms; UI work is posted with
         // runOnUiThread.
+        final int threadId = ++mScanThreadId;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 mStartScanTime = System.currentTimeMillis();
                 // wifi scan
-                while (!mIsPause){
+                while (!mIsPause && threadId == mScanThreadId){
                     // loop until paused
                     long currentTime = System.currentTimeMillis();
                     // 6s scan normal wifi
@@ -440,8 +445,8 @@ public class AddDeviceActivity extends BaseActivity implements AddDeviceRecycleA
         info.setDeviceCapabilities(deviceInfo.capabilities);
 
         Intent intent = new Intent(this, ConnectMTYWifiActivity.class);
-        // The cast holds because initData creates mNormalWifiList as an ArrayList.
-        intent.putExtra(INTENT_WIFI_LIST, (Serializable) mNormalWifiList);
+        // ScanResult is Parcelable, so the list is passed as a parcelable ArrayList.
+        intent.putParcelableArrayListExtra(INTENT_WIFI_LIST, new ArrayList<>(mNormalWifiList));
         intent.putExtra(INTENT_CONNECT_INFO, info);
         startActivity(intent);
     }
