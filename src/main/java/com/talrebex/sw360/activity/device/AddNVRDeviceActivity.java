@@ -85,7 +85,7 @@ public class AddNVRDeviceActivity extends BaseActivity implements AddNVRDeviceRe
 
   // Setup state: 2 connecting, 4 getting info, 5 time sync, 6 generating detail,
   // 15 success, 16 failure, 17 stopped
-  private int mSetupStep = -1;
+  private volatile int mSetupStep = -1;
   private DeviceConnectInfo mConnectInfo;
   private MiniNVRInfo mNVRInfo;
   private VConInfo mVConInfo;
@@ -153,6 +153,7 @@ public class AddNVRDeviceActivity extends BaseActivity implements AddNVRDeviceRe
     super.onDestroy();
     // 17 makes the polling thread return without posting a message.
     mSetupStep = 17;
+    mHandler.removeCallbacksAndMessages(null);
     // These are fields on a shared singleton, so they are cleared here to stop callbacks reaching
     // this finished activity.
     GLVideoConnect.getInstance().mOnStatusListener = null;
@@ -497,7 +498,9 @@ public class AddNVRDeviceActivity extends BaseActivity implements AddNVRDeviceRe
       deviceInfo.setScene(0);
 
       DeviceDetailInfo.TimeInfoClass timeInfo = new DeviceDetailInfo.TimeInfoClass();
-      timeInfo.setTimeZone(IPCam.getSystemOperation().getTimeSync().getTimeZone());
+      if (IPCam.getSystemOperation().getTimeSync() != null) {
+          timeInfo.setTimeZone(IPCam.getSystemOperation().getTimeSync().getTimeZone());
+      }
       timeInfo.setDaylightSavingTime(IPCam.getSystemOperation().getDaylightSavingTime());
 
       DeviceDetailInfo.SpecialityClass speciality = new DeviceDetailInfo.SpecialityClass();
