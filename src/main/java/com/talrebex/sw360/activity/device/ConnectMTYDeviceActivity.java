@@ -114,7 +114,7 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
     private boolean mNeedReconnect;//连接设备失败,等待cb加快重连
     private boolean mHasReceiveConnectingStatus;
 
-    private int mSetupStep = -1;
+    private volatile int mSetupStep = -1;
     private int mBaseTimeRoot = 1000;
     private int mRandomTimeRoot = 100;
     private PowerManager.WakeLock mWakeLock;
@@ -168,6 +168,7 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
         GLVideoConnect.getInstance().mOnVconDataListener = mOnVconDataListener;
         GLVideoConnect.getInstance().mOnDeviceInfoListener = null;
         GLVideoConnect.getInstance().mOnSceneListener = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initFile() {
@@ -924,7 +925,9 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
                 }
             }
             DeviceDetailInfo.TimeInfoClass timeInfo = new DeviceDetailInfo.TimeInfoClass();
-            timeInfo.setTimeZone(IPCam.getSystemOperation().getTimeSync().getTimeZone());
+            if (IPCam.getSystemOperation().getTimeSync() != null) {
+                timeInfo.setTimeZone(IPCam.getSystemOperation().getTimeSync().getTimeZone());
+            }
             timeInfo.setDaylightSavingTime(IPCam.getSystemOperation().getDaylightSavingTime());
             DeviceDetailInfo.SpecialityClass speciality = new DeviceDetailInfo.SpecialityClass();
             VConInfo.LedPwm ledPwm = IPCam.getLedPwm();
