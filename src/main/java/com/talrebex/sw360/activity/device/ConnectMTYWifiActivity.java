@@ -488,6 +488,7 @@ public class ConnectMTYWifiActivity extends BaseActivity implements LocalWifiLis
                 break;
             }
 
+            boolean listMatch = false;
             if (null != mLocalWifiList)
             {
                 for (LocalWifiListRecycleAdapter.DeviceLocalWifiInfo deviceLocalWifiInfo : mLocalWifiList)
@@ -497,16 +498,17 @@ public class ConnectMTYWifiActivity extends BaseActivity implements LocalWifiLis
                         mConnectInfo.setWifiSSID(deviceLocalWifiInfo.getSSID());
                         mConnectInfo.setWifiBSSID(deviceLocalWifiInfo.getBSSID());
                         mConnectInfo.setWifiCapabilities(deviceLocalWifiInfo.getEncrypt());
+                        listMatch = true;
                         break;
                     }
                 }
             }
 
-            // Skipped when an earlier attempt already stored an SSID in mConnectInfo, so the
-            // previous values stay. The capability string follows the ScanResult.capabilities
+            // Built by hand when the typed SSID is not in the list, so nothing from an earlier
+            // attempt stays. The capability string follows the ScanResult.capabilities
             // format: "[ESS]" for an open network, plus WPA/WPA2 PSK CCMP when a password was
             // typed.
-            if(TextUtils.isEmpty(mConnectInfo.getWifiSSID())) {
+            if(!listMatch) {
                 String encryptStr = "[ESS]";
 
                 if(!TextUtils.isEmpty(password)) {
@@ -514,6 +516,7 @@ public class ConnectMTYWifiActivity extends BaseActivity implements LocalWifiLis
                 }
 
                 mConnectInfo.setWifiSSID(ssid);
+                mConnectInfo.setWifiBSSID(null);
                 mConnectInfo.setWifiCapabilities(encryptStr);
             }
 

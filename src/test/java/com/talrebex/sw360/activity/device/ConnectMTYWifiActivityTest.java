@@ -70,6 +70,22 @@ public class ConnectMTYWifiActivityTest {
     }
 
     @Test
+    public void aTypedNetworkMissingFromTheListReplacesAnEarlierPick() throws Exception {
+        ConnectMTYWifiActivity activity = start();
+        PhoneWifi.click(((RecyclerView) activity.findViewById(R.id.wifi_list_recycler_view)).getChildAt(1));
+        ((EditText) activity.findViewById(R.id.wifi_psw_edt)).setText("pass word1");
+        PhoneWifi.click(activity.findViewById(R.id.title_bar_func_btn));
+        shadowOf(activity).getNextStartedActivityForResult();
+
+        ((EditText) activity.findViewById(R.id.wifi_ssid_edt)).setText("Hidden");
+        PhoneWifi.click(activity.findViewById(R.id.title_bar_func_btn));
+        DeviceConnectInfo info = (DeviceConnectInfo) shadowOf(activity).getNextStartedActivityForResult()
+                .intent.getSerializableExtra("INTENT_CONNECT_INFO");
+        assertEquals("Hidden", info.getWifiSSID());
+        assertNull(info.getWifiBSSID());
+    }
+
+    @Test
     public void emptyNameEmptyPasswordAndWrongPasswordAreReported() throws Exception {
         ConnectMTYWifiActivity activity = start();
         EditText ssid = activity.findViewById(R.id.wifi_ssid_edt);
