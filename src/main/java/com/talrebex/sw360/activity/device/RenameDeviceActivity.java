@@ -505,7 +505,7 @@ public class RenameDeviceActivity extends BaseActivity implements View.OnClickLi
         for (int i = deviceNick.length() - 1; i >= 0; i--) {
             char c = deviceNick.charAt(i);
             if (c >= '0' && c <= '9') {
-                result += String.valueOf(c);
+                result = String.valueOf(c) + result;
             } else {
                 break;
             }

@@ -121,4 +121,9 @@ public class RenameDeviceActivityTest {
         expected.add("1234567893=Tom & Jerry");
         assertEquals(expected, cloudDevices(token));
     }
+
+    @Test
+    public void aTakenNameEndingInANumberCountsOnFromThatNumber() {
+        assertEquals("Cam13", RenameDeviceActivity.generateDeviceNick("Cam12", 1, "1234567894", new ArrayList<DeviceInfo>()));
+    }
 }
