@@ -294,6 +294,7 @@ public class DemosDisplayActivity extends BaseActivity implements OnStatusListen
         // disconnect no longer reach this activity.
         GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
+        GLVideoConnect.getInstance().setOnFrameOSDListener(null);
         disconnectDevice();
         mGLVideoDisplay.mRender.DirectDestroy();
 
@@ -367,12 +368,12 @@ public class DemosDisplayActivity extends BaseActivity implements OnStatusListen
     }
 
     /**
-     * The first binary digit decides 360 versus 180 scene. The second digit is read as wifi. Only
-     * one leading zero is added. For example, 16 gives "10000", padded to "010000": main=0 and
+     * The first binary digit decides 360 versus 180 scene. The second digit is read as wifi. Leading
+     * zeros pad it to six digits. For example, 16 gives "10000", padded to "010000": main=0 and
      * wifi=1, so the device gets the 180 scene in wall mode.
      */
     private void getDeviceType(String type) {
-        if (type.length() < 6) {
+        while (type.length() < 6) {
             type = "0" + type;
         }
 
@@ -908,7 +909,7 @@ public class DemosDisplayActivity extends BaseActivity implements OnStatusListen
                     }
                     if (mIsWallMode) {
                         mCurrentCruiseY = Coordinate[1];
-                        if (Coordinate[1] != 0 || Coordinate[2] != 0) {
+                        if (Coordinate[0] != 0 || Coordinate[2] != 0) {
                             Coordinate[0] = 0;
                             Coordinate[2] = 0;
                             mGLVideoDisplay.StartAnimation(Coordinate, 100, 80000, false, 2, false, 0, false, 0);
