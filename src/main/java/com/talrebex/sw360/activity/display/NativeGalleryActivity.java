@@ -150,6 +150,7 @@ public class NativeGalleryActivity extends BaseActivity implements GalleryPagerA
     public void onSingleTap() {
         // Taps during either animation are ignored, so appear and disappear never run together.
         if(!mAniTopBarAppear.isRunning() && !mAniTopBarDisappear.isRunning()) {
+            mHandler.removeCallbacksAndMessages(null);
             if(mTitleBarLayout.getVisibility() == View.GONE) {
                 mAniTopBarAppear.start();
             } else {
@@ -217,6 +218,7 @@ public class NativeGalleryActivity extends BaseActivity implements GalleryPagerA
                 }
             } else {
                 mGalleryVp.setCurrentItem(mCurrentIndex);
+                mTitleBarThemeTv.setText(mAdapter.getFileName(mCurrentIndex));
             }
             JAToast.show(this, R.string.file_deleted);
         } else {
