@@ -126,6 +126,7 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
         // callback reaches this finished activity.
         mGLVideoDisplay.mRender.mGLVideoSurfaceCreateListener = null;
         mGLVideoDisplay.SetGestureListener(null);
+        mHandler.removeCallbacksAndMessages(null);
         mGLVideoDisplay.mRender.StopPlay();
         mGLVideoDisplay.mRender.DirectDestroy();
     }
@@ -391,6 +392,9 @@ public class NativePlayActivity extends BaseActivity implements SeekBar.OnSeekBa
             mPlayState = STATE_PLAYING;
             playFile();
             return;
+        }
+        if (mPlayState == STATE_PAUSE) {
+            mPlayState = STATE_PLAYING;
         }
         showLoadingDialog(null);
         // Progress is used as a percent. Multiplying before dividing keeps precision in the long,
