@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
         String ensurePwdStr = ensurePwdEt.getText().toString();
 
         if (TextUtils.isEmpty(emailStr)){
-            showTextDialog(getResources().getString(R.string.please_enter_password));
+            showTextDialog(getResources().getString(R.string.resetPwd_error_emailFormatFail));
             return;
         }
         if (TextUtils.isEmpty(pwdStr) || TextUtils.isEmpty(ensurePwdStr)) {
@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseActivity {
      * which removes activities above an existing instance, and then finishes this one.
      */
     public void startMainAct(){
-        JAAlertDialog dialog = new JAAlertDialog(this);
+        final JAAlertDialog dialog = new JAAlertDialog(this);
         dialog.show();
         dialog.getTitleView().setText(
                 getResources().getString(R.string.please_check_the_new_email_after_filling_out_the_mailbox));
@@ -249,6 +249,7 @@ public class RegisterActivity extends BaseActivity {
         dialog.getRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intent = new Intent(RegisterActivity.this, UserLoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
