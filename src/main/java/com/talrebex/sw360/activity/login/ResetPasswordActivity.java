@@ -139,15 +139,21 @@ public class ResetPasswordActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case RESET_SUCCESS:
-                    JAProgressDialog progressDialog = new JAProgressDialog(ResetPasswordActivity.this);
+                    final JAProgressDialog progressDialog = new JAProgressDialog(ResetPasswordActivity.this);
                     progressDialog.show();
                     progressDialog.getContentTextView().setText(getResources().getString(R.string.resetPwd_success_changePasswordSuccess));
-                    Intent intent = new Intent(ResetPasswordActivity.this, UserLoginActivity.class);
-                    // setFlags replaces any flags already on the intent; CLEAR_TOP removes
-                    // activities above an existing UserLoginActivity.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent);
-                    ResetPasswordActivity.this.finish();
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            Intent intent = new Intent(ResetPasswordActivity.this, UserLoginActivity.class);
+                            // setFlags replaces any flags already on the intent; CLEAR_TOP removes
+                            // activities above an existing UserLoginActivity.
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
+                            ResetPasswordActivity.this.finish();
+                        }
+                    }, 2000);
                     break;
                 case RESET_FAILURE:
                     conductResetFailure();

@@ -7,8 +7,10 @@ import static com.talrebex.sw360.activity.login.AccountScreens.closeLatestDialog
 import static com.talrebex.sw360.activity.login.AccountScreens.follow;
 import static com.talrebex.sw360.activity.login.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.talrebex.cloudstub.CloudState;
@@ -25,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,8 +91,13 @@ public class VerifyCodeActivityTest {
         type(reset, R.id.verify_code_et, codeFromMail(email));
         type(reset, R.id.new_password_et, "newpass1");
         click(reset, R.id.confirm_btn);
+        // The success text stays up for two seconds, then closes as the login screen opens.
+        awaitMessage(reset.getString(R.string.resetPwd_success_changePasswordSuccess));
+        Dialog success = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         UserLoginActivity login = follow(reset, UserLoginActivity.class);
         assertTrue(reset.isFinishing());
+        assertFalse(success.isShowing());
 
         assertEquals(email, AccountScreens.text(login, R.id.username_et));
         type(login, R.id.password_et, "newpass1");
