@@ -23,6 +23,7 @@ public class SplashActivity extends BaseActivity {
     private long mCurrentTime;
     private boolean isSkip;
     private CacheUser mCacheUser;
+    private CountDownTimer mTimer;
     @BindView(R.id.skip_tv)
     TextView mSkipTv;
 
@@ -42,7 +43,7 @@ public class SplashActivity extends BaseActivity {
             finish();
         }else {
             // After 4000 ms onFinish opens the login screen; the 1000 ms ticks do nothing.
-            new MyCountDownTimer(4000,1000).start();
+            mTimer = new MyCountDownTimer(4000,1000).start();
         }
     }
 
@@ -57,6 +58,14 @@ public class SplashActivity extends BaseActivity {
             }
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     class MyCountDownTimer extends CountDownTimer {
