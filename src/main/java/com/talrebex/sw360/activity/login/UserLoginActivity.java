@@ -205,6 +205,7 @@ public class UserLoginActivity extends BaseActivity implements WXLoginEvent.WXLo
                     mLoadingDialog.dismiss();
                     if (loginUserInfo == null) {
                         mHandler.sendEmptyMessage(LOGIN_TIME_OUT);//超时
+                        return;
                     }
 
                     if (integer == 1) {
