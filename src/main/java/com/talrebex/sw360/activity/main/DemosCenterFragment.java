@@ -111,11 +111,11 @@ public class DemosCenterFragment extends BaseFragment
                 DeviceController.getDeviceDemoList("0", "100", language, new JAResultListener<Integer, List<DemosDeviceInfo>>() {
                     @Override
                     public void onResultBack(Integer integer, final List<DemosDeviceInfo> demosDeviceInfos) {
-                        // The spinner is hidden only when a list comes back. A null list leaves it
-                        // showing.
+                        // The spinner is hidden whenever the request answers, with or without a
+                        // list.
+                        mHandler.sendEmptyMessage(WHAT_REFRESH_LAYOUT_HIDE);
                         if (demosDeviceInfos != null) {
                             Log.d(TAG, "onResultBack: ------>" + demosDeviceInfos.size());
-                            mHandler.sendEmptyMessage(WHAT_REFRESH_LAYOUT_HIDE);
                             if (integer == 1) {
                                 // The adapter is changed on mHandler's thread. Image matching
                                 // starts only after the new data is set.
@@ -202,6 +202,15 @@ public class DemosCenterFragment extends BaseFragment
     @Override
     public void onRefresh() {
         getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared only while this fragment is the registered listener, so a newer one keeps its own.
+        if (MainAndDisplayEvent.getInstance().getOnDemosDeviceCacheListener() == this) {
+            MainAndDisplayEvent.getInstance().setOnDemosDeviceCacheListener(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
