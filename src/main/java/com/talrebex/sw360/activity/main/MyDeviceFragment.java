@@ -116,6 +116,15 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         super.onDestroy();
         // Passing true also disconnects devices that are online, unlike the refresh path.
         disconnectDevice(true);
+        if (GLVideoConnect.getInstance().mOnStatusListener == this) {
+            GLVideoConnect.getInstance().setOnStatusListener(null);
+        }
+        if (GLVideoConnect.getInstance().mOnVconDataListener == this) {
+            GLVideoConnect.getInstance().mOnVconDataListener = null;
+        }
+        if (DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener() == this) {
+            DisplayDisconnectEvent.getInstance().setOnDisplayDisConnectListener(null);
+        }
     }
 
     private void initView() {
@@ -214,9 +223,6 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                     }
                 }
             }
-            // The flag is cleared inside the loop, so it only affects the first device in the
-            // list.
-            isCleanState = false;
             //对于多通道设备进行处理
             if (info.getChannel_count() > 1) {
                 // Adds channel_count - 1 extra rows that share the parent's connect tag. For
@@ -236,6 +242,8 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                 }
             }
         }
+        // The flag is cleared once every device in the list has been handled.
+        isCleanState = false;
         DeviceInfo lastInfo = new DeviceInfo();
         lastInfo.setType(1);
         if (tempList.size() == 0) {
@@ -389,7 +397,8 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                 } else {
                     showLoadingDialog(null);
                     // Without the mobile warning, the display opens straight away with empty
-                    // channel info and skips the device query.
+                    // channel info and skips the device query, so no reply is awaited.
+                    mIsItemClickState = false;
                     startDisplayActivity("");
                 }
             }
@@ -534,7 +543,6 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                         mAdapter.notifyItemChanged(temp);
                     }
                 });
-                break;
             }
         }
     }
@@ -653,6 +661,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         // 10 matches the timing set in initData. The failure toast is only shown if a tap is still
         // waiting for its reply.
         if (time == 10 && mIsItemClickState) {
+            mIsItemClickState = false;
             dismissLoadingDialog();
             JAToast.show(mContext, "获取设备内部信息失败");
         }
@@ -662,7 +671,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
     @Override
     public void onScreenState(Intent intent, boolean state) {
         Log.d(TAG, "onScreenState: ----->" + state);
-        // A true state reloads the list and skips the online-state carry-over for the first
+        // A true state reloads the list and skips the online-state carry-over for every
         // device.
         if (state) {
             isCleanState = true;

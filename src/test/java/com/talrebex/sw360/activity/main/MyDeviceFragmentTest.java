@@ -23,6 +23,7 @@ import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.commonui.dialog.JAAlertBaseDialog;
 import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.event.DisplayDisconnectEvent;
 import com.talrebex.sw360.activity.helper.TimingHelper;
 import com.talrebex.sw360.activity.device.AddDeviceTypeActivity;
 import com.talrebex.sw360.activity.display.DeviceDisplayActivity;
@@ -57,8 +58,8 @@ public class MyDeviceFragmentTest {
      * A detail naming an NVR model gives the device four channels on the cloud. Sent percent
      * encoded: the JDK server under the stand-in refuses a raw '{' in a query with HTTP 400.
      */
-    private static final String NVR_DETAIL = "%7B%22deviceInfo%22:%7B%22model%22:%22NVR-4%22%7D%7D";
     private static final String NVR_DETAIL = "{\"deviceInfo\":{\"model\":\"NVR-4\"}}";
+
     private String mToken;
     private MainActivity mMain;
     private MyDeviceFragment mDevices;
@@ -117,6 +118,17 @@ public class MyDeviceFragmentTest {
         camera.setOnline(true);
         MainScreens.awaitTrue(() -> data().get(4).getConnectParameter() == 6);
         assertEquals("在线", stateText(4).getText().toString());
+    }
+
+    @Test
+    public void aClosedDisplaysStateReachesEveryChannelRowOfItsDevice() throws IOException {
+        startWithTwoDevices();
+        DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener()
+                .onDisplayDisconnect(data().get(0).getConnectTag(), 8);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(8, data().get(i).getConnectParameter());
+        }
     }
 
     @Test
