@@ -54,7 +54,7 @@ public class CloudStorageActivity extends BaseActivity {
 
     /**
      * Back steps through the page history first and closes the screen only when none is left.
-     * Every key code returns true, so no key reaches the default handling.
+     * Other key codes go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -64,7 +64,8 @@ public class CloudStorageActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
