@@ -63,7 +63,7 @@ public class HelpActivity extends BaseActivity {
 
     /**
      * Back first hides the WebView to return to the list of help topics, and finishes only when it
-     * is already hidden. Every key code returns true.
+     * is already hidden. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -74,7 +74,7 @@ public class HelpActivity extends BaseActivity {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
