@@ -78,6 +78,7 @@ public class MessageAlertActivity extends BaseActivity implements JAToggleButton
     private String mDateStr;
     private String mLastDateStr;
     private long mTodayTimeMillis;
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -230,13 +231,16 @@ public class MessageAlertActivity extends BaseActivity implements JAToggleButton
                         switch (integer) {
                             case -1:
                             case 0:
+                                mMessagePushTb.setChecked(!alarmSwitch);
                                 break;
 
                             case 1:
                                 // The toggle is set to the requested value only when code 1
-                                // arrives with no user info.
+                                // arrives with no user info, and reverted when an error arrives.
                                 if (null == loginUserInfo) {
                                     mMessagePushTb.setChecked(alarmSwitch);
+                                } else if (null != loginUserInfo.getError()) {
+                                    mMessagePushTb.setChecked(!alarmSwitch);
                                 }
                                 break;
                         }
@@ -256,6 +260,7 @@ public class MessageAlertActivity extends BaseActivity implements JAToggleButton
             JAToast.show(this, getResources().getString(R.string.failed_to_get_alarm_message));
         } else {
             if (!isLoadMore) {
+                mRequestSeq++;
                 mAdapter.clear();
                 mAlertMessage.reset();
             }
@@ -300,12 +305,16 @@ public class MessageAlertActivity extends BaseActivity implements JAToggleButton
     }
 
     private void requestAlertMessageFromSever(final int start, final int count, final boolean requestAgainWhenFailed) {
+        final int seq = mRequestSeq;
         MessageController.getAlertMessageList(CacheUser.getInstance(this).getAccess_Token(), start, count, mDateStr, new JAResultListener<Integer, AlertMessageList>() {
             @Override
             public void onResultBack(final Integer integer, final AlertMessageList message) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // Both the loading dialog and the refresh spinner are dismissed, whichever
                         // one was shown.
                         dismissLoadingDialog();
