@@ -151,10 +151,10 @@ public class MobileDataStatisticsActivity extends BaseActivity {
         }
 
         // The shown session value is the current counter minus the stored baseline. A negative
-        // result stores that difference as the last mobile value and shows 0.
+        // result stores the current counter as the last mobile value and shows 0.
         thisTime = mobile - thisTime;
         if (thisTime < 0) {
-            mDataStatisticsManager.setLastMobile(thisTime);
+            mDataStatisticsManager.setLastMobile(mobile);
             thisTime = 0;
         }
 
