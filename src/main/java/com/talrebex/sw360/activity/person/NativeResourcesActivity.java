@@ -183,10 +183,11 @@ public class NativeResourcesActivity extends BaseActivity implements ViewPager.O
                     return;
                 }
                 File[] list = path.listFiles();     //路径下的文件列表
-                Log.i(TAG, "run: -----list"+list.length);
                 if (list == null) {
+                    dismissLoadingDialog();         //关闭加载动画
                     return;
                 }
+                Log.i(TAG, "run: -----list"+list.length);
                 for (int i = 0; i < list.length; ++i) {
                     final File file = list[i];
                     // A name that does not parse gives -1, and that file is skipped.
