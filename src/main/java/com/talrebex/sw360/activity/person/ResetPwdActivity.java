@@ -91,6 +91,9 @@ public class ResetPwdActivity extends BaseActivity {
                                     mFailCode = Integer.parseInt(loginUserInfo.getError());
                                     mHandler.sendEmptyMessage(RESET_FAILURE);
                                 }
+                            } else {
+                                mFailCode = code;
+                                mHandler.sendEmptyMessage(RESET_FAILURE);
                             }
                         }
                     });
@@ -125,6 +128,7 @@ public class ResetPwdActivity extends BaseActivity {
     };
 
     private void conductRegisterFailure() {
+        JAToast.show(this, getResources().getString(R.string.resetPwd_error_changePasswordFail));
     }
 
     /**
