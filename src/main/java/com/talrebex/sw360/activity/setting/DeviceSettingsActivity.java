@@ -293,8 +293,8 @@ public class DeviceSettingsActivity extends BaseActivity implements AdapterView.
 
         String mConnectText = DeviceProtocolUtil.getDeviceInfo(mDeviceInfo.getVerify(), "", "");
         Log.i(TAG, "initDate: -----------------");
-        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), mConnectText.getBytes(), mConnectText.getBytes().length, mCurrentIndex);
         isUpdateUI = true;
+        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), mConnectText.getBytes(), mConnectText.getBytes().length, mCurrentIndex);
     }
 
     private void updateUI() {
@@ -591,6 +591,7 @@ public class DeviceSettingsActivity extends BaseActivity implements AdapterView.
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mLoadDialog.dismiss();
                                     JAToast.show(DeviceSettingsActivity.this, result);
                                 }
                             });
