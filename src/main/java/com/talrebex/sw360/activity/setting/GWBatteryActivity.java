@@ -64,6 +64,8 @@ public class GWBatteryActivity extends BaseActivity implements OnVconDataListene
         super.onDestroy();
         // Restores the listener saved in initView, so the previous screen gets VCON data again.
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
+        mHandler.removeCallbacksAndMessages(null);
+        mLoadingDialog.dismiss();
     }
 
     private void initView() {
@@ -82,10 +84,10 @@ public class GWBatteryActivity extends BaseActivity implements OnVconDataListene
         String connectTag = getIntent().getStringExtra(DEVICE_TAG);
         String tempStr = DeviceProtocolUtil.getChannelBattery(verify);
         Log.i(TAG, "initData: --------->" + tempStr);
-        GLVideoConnect.getInstance().SendData(connectTag, tempStr.getBytes(), tempStr.getBytes().length, 0);
         // The flag allows the next reply to be parsed. It is cleared only after a parse that
         // yields data.
         mIsUpdate = true;
+        GLVideoConnect.getInstance().SendData(connectTag, tempStr.getBytes(), tempStr.getBytes().length, 0);
     }
 
     private void updateUI() {
@@ -96,9 +98,9 @@ public class GWBatteryActivity extends BaseActivity implements OnVconDataListene
             mLoadingDialog.show();
             mLoadingDialog.getContentTextView().setText(getResources().getString(R.string.device_getingDeviceInfo_timeout));
         } else {
-            // The channel list must have at most four entries. A fifth index has no TextView in
-            // mBattryChannelTv.
-            for (int i = 0; i < mVConInfo.getIPCam().getChannelStatus().size(); i++) {
+            // Only as many entries as mBattryChannelTv holds are shown. A fifth index has no
+            // TextView in mBattryChannelTv.
+            for (int i = 0; i < Math.min(mVConInfo.getIPCam().getChannelStatus().size(), mBattryChannelTv.size()); i++) {
                 String status = mVConInfo.getIPCam().getChannelStatus().get(i).getBatteryStatus();
                 // A status other than these three leaves that channel's text as it was.
                 if("None".equals(status)) {

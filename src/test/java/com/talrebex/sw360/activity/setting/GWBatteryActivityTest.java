@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 
@@ -23,18 +24,32 @@ public class GWBatteryActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void showsEachChannelsBatteryAsTheGatewayReportsIt() {
-        DeviceInfo info = SettingsFixture.gateway();
+    private static GWBatteryActivity open(DeviceInfo info) {
         TFcardSettingsActivity gatewayScreen = TFcardSettingsActivityTest.open(info);
         tap(gatewayScreen, R.id.battery_ll);
         GWBatteryActivity activity = Robolectric.buildActivity(GWBatteryActivity.class,
                 shadowOf(gatewayScreen).getNextStartedActivity()).setup().get();
         idle();
+        return activity;
+    }
+
+    @Test
+    public void showsEachChannelsBatteryAsTheGatewayReportsIt() {
+        GWBatteryActivity activity = open(SettingsFixture.gateway());
 
         assertEquals("100%", text(activity, R.id.channel_one_tv));
         assertEquals("85%", text(activity, R.id.channel_two_tv));
         assertEquals("Battery not supported", text(activity, R.id.channel_three_tv));
+        assertEquals("Battery abnormal", text(activity, R.id.channel_four_tv));
+    }
+
+    @Test
+    public void aGatewayWithMoreChannelsThanRowsFillsTheFourRows() {
+        DeviceInfo info = SettingsFixture.gateway();
+        SimulatedCamera.get(info.getEseeid()).setGatewayChannels(5);
+        GWBatteryActivity activity = open(info);
+
+        assertEquals("100%", text(activity, R.id.channel_one_tv));
         assertEquals("Battery abnormal", text(activity, R.id.channel_four_tv));
     }
 }
