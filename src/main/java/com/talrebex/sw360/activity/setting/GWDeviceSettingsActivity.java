@@ -166,10 +166,10 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
         mCurrentChannel = getIntent().getIntExtra(DEVICE_CHANNEL,mCurrentChannel);
         String temp = DeviceProtocolUtil.getGWChannelInfo(mDeviceInfo.getVerify(),mCurrentChannel);
         Log.i(TAG, "initDate: -----------------------"+temp);
-        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(),temp.getBytes(),temp.getBytes().length,mCurrentIndex);
         // The first non-empty reply after this query is parsed as the channel's settings. The flag
         // is then cleared so later save, delete or update replies are not parsed as settings.
         isUpdateUI = true;
+        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(),temp.getBytes(),temp.getBytes().length,mCurrentIndex);
     }
 
     private void updateUI() {
@@ -264,13 +264,14 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
                     DeviceController.modifyCamera(mCacheUser.getAccess_Token(), mCameraInfo.getCamera_id(), currentNickName, mCameraInfo.getRemark(), new JAResultListener<Integer, List<CameraInfo>>() {
                         @Override
                         public void onResultBack(Integer integer, List<CameraInfo> cameraInfos) {
-                            if (integer == 1) {
+                            if (integer != null && integer == 1) {
                                 GWChannelNameSubject.getInstance().notify(currentNickName);
                                 setDeviceVConData();
                             } else {
                                 mHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mLoadDialog.dismiss();
                                         JAToast.show(GWDeviceSettingsActivity.this, getResources().getString(R.string.modify_name_error));
                                     }
                                 });
@@ -359,10 +360,10 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
                     mTextDialog.dismiss();
                     String temp = DeviceProtocolUtil.deleteChannel(""+mCurrentChannel,mDeviceInfo.getVerify());
                     Log.i(TAG, "onClickDelete: -----------------" + temp);
-                    GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), temp.getBytes(), temp.getBytes().length, mCurrentIndex);
                     // Marks the next "success" reply as the result of this delete rather than of a
                     // firmware update.
                     mIsDeleteChannel = true;
+                    GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), temp.getBytes(), temp.getBytes().length, mCurrentIndex);
                 }
             });
 
@@ -448,7 +449,12 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
                         }
                     });
                 }else {
-                    mLoadDialog.dismiss();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mLoadDialog.dismiss();
+                        }
+                    });
                     if (tempVCon.contains("success")) {
                         // A delete reports the zero-based channel to the registered listener, if
                         // one is set.
@@ -457,7 +463,12 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
                             if (listener != null) {
                                 listener.deleteChannelCallBack(mCurrentChannel);
                             }
-                            JAToast.show(this, getResources().getString(R.string.devSettings_channel_delete_success));
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    JAToast.show(GWDeviceSettingsActivity.this, getResources().getString(R.string.devSettings_channel_delete_success));
+                                }
+                            });
                         } else {
                             mHandler.post(new Runnable() {
                                 @Override
