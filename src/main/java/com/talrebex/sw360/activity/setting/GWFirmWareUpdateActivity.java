@@ -90,6 +90,7 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
         // Puts back the listener saved in initView. Without this, replies keep going to the
         // finished activity.
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVconDataListener;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initView() {
@@ -120,8 +121,8 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
     public void getUpdateStatus(){
         String temp = DeviceProtocolUtil.getGWOneKeyUpdateStatus(mVerify);
         Log.i(TAG, "getUpdateStatus: ------>"+temp);
-        GLVideoConnect.getInstance().SendData(mConnectTag, temp.getBytes(), temp.getBytes().length, 0);
         isChannelUpdate = true;
+        GLVideoConnect.getInstance().SendData(mConnectTag, temp.getBytes(), temp.getBytes().length, 0);
     }
 
     @OnClick(R.id.firmware_update_tv)
@@ -146,7 +147,7 @@ public class GWFirmWareUpdateActivity extends BaseActivity implements OnVconData
             String error = mVconInfo.getIPCam().getSystemOperation().getUpgradeStatus().getError();
             int index = mVconInfo.getIPCam().getSystemOperation().getUpgradeStatus().getDeviceIndex();
             int progress = mVconInfo.getIPCam().getSystemOperation().getUpgradeStatus().getProgress();
-            for (int i = 0; i < mEnable + 1; i++) {
+            for (int i = 0; i < Math.min(mEnable + 1, mListTitleTv.size()); i++) {
                 if (index == i) {
                     switch (status) {
                         case "not_init":
