@@ -153,11 +153,12 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
      * Gates the polling thread: a new TF card query is sent only after a reply to the previous one
      * has arrived.
      */
-    private boolean mHasResponse;
+    private volatile boolean mHasResponse;
     /**
-     * Set when the card reports "ok" after formatting; it ends the polling loop in checkTFStatus.
+     * Set when the card reports "ok" after formatting, or when the screen is destroyed; it ends the
+     * polling loop in checkTFStatus.
      */
-    private boolean mIsOver;
+    private volatile boolean mIsOver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -176,6 +177,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mIsOver = true;
         // Always restored, because initView always replaces this listener; the previous owner
         // receives device data again.
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
@@ -229,6 +231,8 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
         mDeviceInfo = (DeviceInfo) getIntent().getSerializableExtra(DEVICE_INFO);
         if (mDeviceInfo != null) {
             Log.i(TAG, "initDate: --------" + mDeviceInfo.getCameralist());
+            // Lets the next reply be parsed into mVConInfo and shown by upDateUI.
+            isUpdateUI = true;
             // More than one camera marks a gateway: the channel rows and the save button are
             // shown.
             if (mDeviceInfo.getCameralist() != null && mDeviceInfo.getCameralist().size() > 1) {
@@ -255,9 +259,6 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
                 Log.i(TAG, "initDate: ------------>" + TFcardtemp);
                 GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), TFcardtemp.getBytes(), TFcardtemp.getBytes().length, mCurrentIndex);
             }
-
-            // Lets the next reply be parsed into mVConInfo and shown by upDateUI.
-            isUpdateUI = true;
         }
     }
 
@@ -349,7 +350,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
 
     @OnClick(R.id.tfCard_format_ll)
     void onClickFormat(View view) {
-        if (mVConInfo != null) {
+        if (mVConInfo != null && mVConInfo.getIPCam() != null) {
             String status = mVConInfo.getIPCam().getTfcardManager().getStatus();
             // Formatting is refused while there is no card, while it is already formatting, or
             // when the card reports an exception. An empty status is not refused and opens the
@@ -386,10 +387,10 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
                 mLoadDialog.show();
                 String temp = DeviceProtocolUtil.getResetDeviceSDCard(mVConInfo.getAuthorization().getVerify(), mVConInfo.getAuthorization().getUsername(), mVConInfo.getAuthorization().getPassword());
                 Log.i(TAG, "onClick: ---------->");
-                GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), temp.getBytes(), temp.getBytes().length, mCurrentIndex);
-                // Set after sending, so the next non-empty reply is read as the answer to the
+                // Set before sending, so the next non-empty reply is read as the answer to the
                 // format command.
                 isFormat = true;
+                GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), temp.getBytes(), temp.getBytes().length, mCurrentIndex);
             }
         });
         mDialog.setNegativeButton(R.string.cancel, R.color.vr_cam_sys_text_default, new View.OnClickListener() {
@@ -433,7 +434,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
                         public void onResultBack(Integer integer, String result) {
                             // A result of 1 counts as success: listeners get the new name, and the
                             // screen closes on the main thread.
-                            if (integer.intValue() == 1) {
+                            if (integer != null && integer.intValue() == 1) {
                                 GWDeviceNameSubject.getInstance().notify(currentNickName);
                                 mHandler.post(new Runnable() {
                                     @Override
@@ -444,13 +445,20 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
                                     }
                                 });
                             } else {
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mLoadDialog.dismiss();
+                                    }
+                                });
                                 JAToast.show(TFcardSettingsActivity.this, getResources().getString(R.string.modify_fail));
                             }
 
                         }
                     });
+                } else {
+                    mLoadDialog.dismiss();
                 }
-                mLoadDialog.dismiss();
             }
         }
     }
@@ -462,6 +470,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
      */
     private void checkTFStatus() {
         mHasResponse = true;
+        mIsOver = false;
         new Thread(new Runnable() {
             @Override
             public void run() {
