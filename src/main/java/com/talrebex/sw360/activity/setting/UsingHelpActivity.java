@@ -97,8 +97,9 @@ public class UsingHelpActivity extends BaseActivity {
         //如果捕捉到返回按键，则做回退按钮需要做的操作，并返回true
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
