@@ -70,6 +70,7 @@ public class AddCamDeviceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
         if (position < this.mBitmapList.size() - this.mSpare) {
             deviceHolder.mDeviceIv.setImageBitmap(this.mBitmapList.get(position));
         }else{
+            deviceHolder.mDeviceIv.setImageBitmap(null);
             deviceHolder.mDeviceRl.setBackgroundColor(this.mContext.getResources().getColor(R.color.common_ui_white));
         }
     }
@@ -101,7 +102,11 @@ public class AddCamDeviceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @OnClick({R.id.add_cam_device_rl})
         void onItemClick(View view) {
-            AddCamDeviceRecycleAdapter.this.mOnItemListener.onItemAddClick(view, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AddCamDeviceRecycleAdapter.this.mOnItemListener.onItemAddClick(view, position);
         }
 
         public CamDeviceHolder(View view) {
