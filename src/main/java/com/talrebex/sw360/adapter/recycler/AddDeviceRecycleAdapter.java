@@ -36,7 +36,7 @@ public class AddDeviceRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public DeviceItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DeviceItemHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_add_device, null));
+        return new DeviceItemHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_add_device, viewGroup, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
