@@ -32,7 +32,7 @@ public class AddNVRDeviceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public DeviceItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new DeviceItemHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_add_device, null));
+        return new DeviceItemHolder(LayoutInflater.from(this.mContext).inflate(R.layout.item_add_device, viewGroup, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -90,7 +90,11 @@ public class AddNVRDeviceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @OnClick({R.id.item_rl})
         public void onItemClicked(View view) {
-            MiniNVRInfo miniNvrInfo = AddNVRDeviceRecycleAdapter.this.mDeviceList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MiniNVRInfo miniNvrInfo = AddNVRDeviceRecycleAdapter.this.mDeviceList.get(position);
             if (AddNVRDeviceRecycleAdapter.this.mOnDeviceItemClickListener != null){
                 AddNVRDeviceRecycleAdapter.this.mOnDeviceItemClickListener.OnDeviceItemClick(view, miniNvrInfo);
             }
