@@ -30,8 +30,8 @@ public class DateBarRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private OnDateItemClickListener mOnDateItemClickListener;
     private boolean mIsPlayBack;
     /**
-     * Index of the selected item. It starts at 0 and changes only in clearSelect and
-     * setTimeForMaker.
+     * Index of the selected item. It starts at 0, returns to 0 in setData and otherwise changes
+     * only in clearSelect and setTimeForMaker.
      */
     private int mClickIndex = 0;
 
@@ -42,6 +42,7 @@ public class DateBarRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void setData(List<DateItemInfo> list) {
         this.mData.clear();
+        this.mClickIndex = 0;
         if (list != null && list.size() > 0) {
             this.mData.addAll(list);
         }
@@ -157,7 +158,7 @@ public class DateBarRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int position = getAdapterPosition();
             // The selection is updated before the listener runs, so getClickItemTime already
             // returns the clicked day.
-            if (position < mData.size()) {
+            if (position != RecyclerView.NO_POSITION && position < mData.size()) {
                 clearSelect(position);
                 if (DateBarRecycleAdapter.this.mOnDateItemClickListener != null && position < DateBarRecycleAdapter.this.mData.size() ) {
                     Log.d(TAG, "onItemClick: --------------->");
