@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.talrebex.commonui.widget.imageview.CircleImageView;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.pojo.DemosDeviceInfo;
@@ -76,14 +77,10 @@ public class DemosCenterRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         contentHolder.idTv.setText(mContext.getResources().getString(R.string.square_playCount) + ": " + itemInfo.getPlaycount());
         // With no cached image path, the fixed offline icon is shown and nothing is loaded.
         if (TextUtils.isEmpty(itemInfo.getDeviceCachePath())) {
+            Glide.clear(contentHolder.headIv);
             contentHolder.headIv.setImageResource(R.mipmap.icon_demo_offline);
         } else {
-            Glide.with(mContext).load(itemInfo.getDeviceCachePath()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                    contentHolder.headIv.setImageBitmap(resource);
-                }
-            });
+            Glide.with(mContext).load(itemInfo.getDeviceCachePath()).asBitmap().into(new BitmapImageViewTarget(contentHolder.headIv));
         }
 
     }
@@ -126,8 +123,9 @@ public class DemosCenterRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         @OnClick(R.id.item_demos_center_bg)
         void onClickBg(View view) {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick(view, mData.get(position), position);
             }
         }
 
