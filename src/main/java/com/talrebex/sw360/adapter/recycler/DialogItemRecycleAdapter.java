@@ -170,6 +170,7 @@ public class DialogItemRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         @OnClick(R.id.item_ll)
         public void onItemClicked(View view) {
             // Taps on a disabled row stop here and never reach the listener.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mDialogItemList.get(getAdapterPosition()).isNotEnableClick()) return;
 
             if (mOnItemClickListener != null) {
