@@ -67,6 +67,8 @@ public class ItemMyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         // Without a cached image the frame gets a gray background. With one, the image loads and
         // the background turns black.
         if (TextUtils.isEmpty(info.getDeviceCachePath())) {
+            Glide.clear(channelHolder.mRoundIv);
+            channelHolder.mRoundIv.setImageDrawable(null);
             channelHolder.mRoundIv.setBackground(mContext.getResources().getDrawable(R.drawable.shape_device_list_gray));
         } else {
             Glide.with(mContext).load(info.getDeviceCachePath()).asBitmap().into(channelHolder.mRoundIv);
@@ -111,8 +113,9 @@ public class ItemMyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
          */
         @OnClick(R.id.item_device_play_btn)
         void onClickPlay(View view) {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick(view, mData.get(position), position);
             }
         }
 
