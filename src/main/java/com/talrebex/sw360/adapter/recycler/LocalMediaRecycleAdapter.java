@@ -117,8 +117,9 @@ public class LocalMediaRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         @OnClick(R.id.item_fl)
         public void onItemClicked(View view) {
             // Passes the path at the current adapter position.
-            if (mOnMediaItemClickListener != null) {
-                mOnMediaItemClickListener.OnMediaItemClick(view, mPathList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mOnMediaItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnMediaItemClickListener.OnMediaItemClick(view, mPathList.get(position));
             }
         }
 
