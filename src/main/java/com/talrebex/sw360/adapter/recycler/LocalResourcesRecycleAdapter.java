@@ -214,6 +214,13 @@ public class LocalResourcesRecycleAdapter extends RecyclerView.Adapter<RecyclerV
         mIsEditMode = b;
         if (!b) {
             mCheckedCount = 0;
+        } else {
+            mCheckedCount = 0;
+            for (ResourceInfo resourceInfo : mResourceInfoList) {
+                if (resourceInfo.isChecked()) {
+                    mCheckedCount++;
+                }
+            }
         }
         notifyDataSetChanged();
     }
@@ -276,6 +283,9 @@ public class LocalResourcesRecycleAdapter extends RecyclerView.Adapter<RecyclerV
         @OnClick(R.id.item_ll)
         void OnItemClicked(View view) {
             // Stored before branching, so a later notifyDelete(-1) can find this row.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mCurrentPosition = getAdapterPosition();
             ResourceInfo resourceInfo = mResourceInfoList.get(mCurrentPosition);
             if (mIsEditMode) {
@@ -304,7 +314,11 @@ public class LocalResourcesRecycleAdapter extends RecyclerView.Adapter<RecyclerV
 
             // The CheckBox has already flipped its own display on click, so no rebind is needed.
             // Only the data flag and the count are updated.
-            ResourceInfo resourceInfo = mResourceInfoList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ResourceInfo resourceInfo = mResourceInfoList.get(position);
 
             boolean isChecked = !resourceInfo.isChecked();
 
