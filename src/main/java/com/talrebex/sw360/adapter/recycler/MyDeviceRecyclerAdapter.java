@@ -103,11 +103,14 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The background shape is set at once, while the bitmap reaches the view later through
             // the SimpleTarget.
+            if (contentViewHolder.imgTarget != null) {
+                Glide.clear(contentViewHolder.imgTarget);
+            }
             if (!TextUtils.isEmpty(info.getImgurl())) {
                 Glide.with(mContext)
                         .load(info.getImgurl())
                         .asBitmap()
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(contentViewHolder.imgTarget = new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 contentViewHolder.deviceIMGIv.setImageBitmap(resource);
@@ -118,7 +121,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Glide.with(mContext)
                         .load(R.mipmap.icon_device_list_normal)
                         .asBitmap()
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(contentViewHolder.imgTarget = new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 contentViewHolder.deviceIMGIv.setImageBitmap(resource);
@@ -221,6 +224,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageView playCenterBtn;
         @BindView(R.id.network_state_iv)
         ImageView networkIv;
+        SimpleTarget<Bitmap> imgTarget;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
@@ -232,7 +236,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The position is checked against the current size before lookup, so a tap at or past
             // the end of a shrunk list does nothing.
             int position = getAdapterPosition();
-            if (position < mData.size()) {
+            if (position >= 0 && position < mData.size()) {
                 DeviceInfo info = mData.get(position);
                 if (mOnItemMoreListener != null) {
                     mOnItemMoreListener.onItemMoreClick(view, info);
@@ -243,7 +247,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         @OnClick(R.id.item_bg_fl)
         void onClickItem(View view) {
             int position = getAdapterPosition();
-            if (position < mData.size()) {
+            if (position >= 0 && position < mData.size()) {
                 DeviceInfo info = mData.get(position);
                 if (mOnItemClickListener != null) {
                     // A single device row always reports position 0.
@@ -267,14 +271,14 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onClickAdd(View view) {
             // Both default-row buttons report the same DeviceInfo with position 0. The listener
             // tells them apart by the view.
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemOnClick(view, mData.get(getAdapterPosition()), 0);
             }
         }
 
         @OnClick(R.id.my_device_teach_tv)
         void onClickTeach(View view) {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemOnClick(view, mData.get(getAdapterPosition()), 0);
             }
         }
@@ -310,7 +314,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         @OnClick(R.id.item_device_more_fl)
         void onClickItemMore(View view) {
 
-            if (mOnItemMoreListener != null) {
+            if (mOnItemMoreListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemMoreListener.onItemMoreClick(view, mData.get(getAdapterPosition()));
             }
         }
