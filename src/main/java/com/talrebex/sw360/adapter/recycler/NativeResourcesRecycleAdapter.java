@@ -359,6 +359,9 @@ public class NativeResourcesRecycleAdapter extends RecyclerView.Adapter<Recycler
 		@OnCheckedChanged(R.id.select_cb)
 		void OnCbChecked(CompoundButton buttonView, boolean isChecked) {
 			final int pos = getAdapterPosition();
+			if(pos == RecyclerView.NO_POSITION){
+				return;
+			}
 			final ResourceHourInfo resourceHourInfo = mResourceHourInfoList.get(pos);
 			resourceHourInfo.setChecked(isChecked);
             // Checks the all-checked state after every change so the listener hears only actual
@@ -371,6 +374,9 @@ public class NativeResourcesRecycleAdapter extends RecyclerView.Adapter<Recycler
 		@OnClick(R.id.item_ll)
 		void OnItemClicked(View v){
 			final int pos = getAdapterPosition();
+			if(pos == RecyclerView.NO_POSITION){
+				return;
+			}
 			final ResourceHourInfo resourceHourInfo = mResourceHourInfoList.get(pos);
             // In edit mode a click toggles selection; notifyItemChanged rebinds the row so the
             // checkbox shows the new state.
