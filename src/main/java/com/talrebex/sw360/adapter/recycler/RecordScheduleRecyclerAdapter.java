@@ -77,6 +77,8 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
         if (position == mData.size() - 1) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scheduleHolder.itemScheduleLl.getLayoutParams();
             params.bottomMargin = DisplayUtil.dip2px(mContext, 12.0F);
+        } else {
+            ((LinearLayout.LayoutParams) scheduleHolder.itemScheduleLl.getLayoutParams()).bottomMargin = scheduleHolder.defaultBottomMargin;
         }
     }
 
@@ -151,9 +153,12 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
         @BindView(R.id.item_add_ll)
         LinearLayout itemAddLl;
 
+        private int defaultBottomMargin;
+
         public RecordScheduleHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBottomMargin = ((LinearLayout.LayoutParams) itemScheduleLl.getLayoutParams()).bottomMargin;
 
         }
 
@@ -193,6 +198,9 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     break;
             }
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             RecordScheduleInfo info = mData.get(position);
             boolean[] days = info.getDayChecked();
             // Toggles the flag inside the row's own array, so the change is kept without calling a
@@ -204,6 +212,9 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
         @OnClick({ R.id.item_from_tv, R.id.item_to_tv })
         public void onFormOrToClicked(final View view) {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final RecordScheduleInfo info = mData.get(position);
             String timeStr;
             if (view.getId() == R.id.item_to_tv) {
@@ -224,7 +235,7 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     DecimalFormat formatter = new DecimalFormat("00");
                     // The stored seconds are always 00. For example, 9:05 becomes "09:05:00".
                     String timeStr = formatter.format(hourOfDay) + ":" + formatter.format(minute) + ":" + "00";
-                    int current = getTimeStamp(hourOfDay, minute, sec);
+                    int current = getTimeStamp(hourOfDay, minute, 0);
                     // The start time must stay strictly before the end time
                     if (view.getId() == R.id.item_to_tv) {
                         // Times are compared as seconds since midnight, and equal times are
@@ -253,6 +264,9 @@ public class RecordScheduleRecyclerAdapter extends RecyclerView.Adapter<Recycler
         @OnClick(R.id.item_delete_iv)
         public void onDeleteClicked() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             mData.remove(position);
             notifyItemRemoved(position);
         }
