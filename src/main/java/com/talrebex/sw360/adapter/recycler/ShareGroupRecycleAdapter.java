@@ -88,6 +88,7 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
             // INVISIBLE rather than GONE keeps the arrow's space, so rows line up with first-stage
             // rows.
             myHolder.nextIv.setVisibility(View.INVISIBLE);
+            Glide.clear(myHolder.thumIv);
             myHolder.thumIv.setImageResource(R.mipmap.icon_share_head);
             if (mIsEditMode)
             {
@@ -322,11 +323,18 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setEditMode(boolean isEditMode)
     {
         mIsEditMode = isEditMode;
-        // Leaving edit mode only zeroes the counter; the items' checked flags are kept as they
-        // are.
+        // Leaving edit mode zeroes the counter and clears the checked flags of devices and users.
         if (!isEditMode)
         {
             mCheckedCount = 0;
+            for (DeviceInfo info : mData)
+            {
+                info.setChecked(false);
+                for (ShareTargetUser s : info.getTarget_user())
+                {
+                    s.setChecked(false);
+                }
+            }
         }
         notifyDataSetChanged();
     }
@@ -380,6 +388,9 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         void OnItemClicked(View view)
         {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mShowSecondStage)
             {
                 if (mIsEditMode)
@@ -433,6 +444,9 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         void OnCheckedClick()
         {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             boolean isChecked;
             int size;
             if (mShowSecondStage)
