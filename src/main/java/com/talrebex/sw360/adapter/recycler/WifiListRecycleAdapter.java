@@ -85,6 +85,7 @@ public class WifiListRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setData(List<ScanResult> wifiInfoList) {
         mWifiInfoList.clear();
         mWifiInfoList.addAll(wifiInfoList);
+        mSelectIndex = -1;
         notifyDataSetChanged();
     }
 
@@ -116,7 +117,7 @@ public class WifiListRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onItemClicked(View view) {
             int position = getAdapterPosition();
             // Tapping the row that is already selected does nothing.
-            if (position != mSelectIndex) {
+            if (position != RecyclerView.NO_POSITION && position != mSelectIndex) {
                 ScanResult info = mWifiInfoList.get(position);
                 if (info.frequency <= 5000) {
                     mSelectIndex = position;
