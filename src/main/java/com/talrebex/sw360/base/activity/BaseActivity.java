@@ -78,30 +78,32 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog(final int textId) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new JAProgressDialog(this);
-        }
         postShow(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingDialog == null) {
+                    mLoadingDialog = new JAProgressDialog(BaseActivity.this);
+                }
                 mLoadingDialog.show();
+                mLoadingDialog.getContentTextView().setVisibility(View.VISIBLE);
                 mLoadingDialog.getContentTextView().setText(textId);
             }
         });
     }
 
     public void showLoadingDialog(final String text) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new JAProgressDialog(this);
-        }
         postShow(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingDialog == null) {
+                    mLoadingDialog = new JAProgressDialog(BaseActivity.this);
+                }
                 mLoadingDialog.show();
                 // Null or empty text hides the content line, as BaseFragment does.
                 if (TextUtils.isEmpty(text)) {
                     mLoadingDialog.getContentTextView().setVisibility(View.GONE);
                 } else {
+                    mLoadingDialog.getContentTextView().setVisibility(View.VISIBLE);
                     mLoadingDialog.getContentTextView().setText(text);
                 }
             }
