@@ -31,32 +31,34 @@ public class BaseFragment extends CommonFragment {
      * reuse.
      */
     public void showLoadingDialog(final int textId) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new JAProgressDialog(mContext);
-        }
-        // Showing is posted to the handler of the thread that created this fragment, so callers on
-        // any thread can request it.
+        // Building and showing are posted to the handler of the thread that created this
+        // fragment, so callers on any thread can request it.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingDialog == null) {
+                    mLoadingDialog = new JAProgressDialog(mContext);
+                }
                 mLoadingDialog.show();
+                mLoadingDialog.getContentTextView().setVisibility(View.VISIBLE);
                 mLoadingDialog.getContentTextView().setText(textId);
             }
         });
     }
 
     public void showLoadingDialog(final String text) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new JAProgressDialog(mContext);
-        }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (mLoadingDialog == null) {
+                    mLoadingDialog = new JAProgressDialog(mContext);
+                }
                 mLoadingDialog.show();
                 // Null or empty text hides the content line rather than showing a blank one.
                 if (TextUtils.isEmpty(text)) {
                     mLoadingDialog.getContentTextView().setVisibility(View.GONE);
                 } else {
+                    mLoadingDialog.getContentTextView().setVisibility(View.VISIBLE);
                     mLoadingDialog.getContentTextView().setText(text);
                 }
             }
@@ -64,10 +66,11 @@ public class BaseFragment extends CommonFragment {
     }
 
     /**
-     * Runs at once rather than through mHandler, and does nothing if the dialog was never created
-     * or is already hidden.
+     * Runs at once rather than through mHandler, drops any show still waiting on mHandler, and
+     * otherwise does nothing if the dialog was never created or is already hidden.
      */
     public void dismissLoadingDialog() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
