@@ -62,7 +62,7 @@ public class JALightDialog extends Dialog {
     }
 
     public JALightDialog(@NonNull Context context, @StyleRes int themeResId) {
-        super(context, R.style.dialog_alert_base);
+        super(context, themeResId);
     }
 
     protected JALightDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
