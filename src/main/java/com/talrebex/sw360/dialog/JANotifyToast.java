@@ -56,7 +56,7 @@ public class JANotifyToast extends JAToast {
       mDialog.setCanceledOnTouchOutside(true);
       mDialog.setProgressBarDisplay(false);
       mDialog.getContentTextView().setText(resourceId);
-      mTimeCount = 0;
+      mTimeCount = 1;
       CountingTime(mDialog);
     }
 
@@ -69,7 +69,7 @@ public class JANotifyToast extends JAToast {
       mDialog.setCanceledOnTouchOutside(true);
       mDialog.setProgressBarDisplay(false);
       mDialog.getContentTextView().setText(msg);
-      mTimeCount = 0;
+      mTimeCount = 1;
       CountingTime(mDialog);
     }
   }
@@ -83,7 +83,7 @@ public class JANotifyToast extends JAToast {
       @Override
       public void run() {
         mTimeCount++;
-        if (mTimeCount>=3){
+        if (mTimeCount>=4){
           mTimeCount = 0;
           if (dialog!=null&&dialog.isShowing()){
             dialog.dismiss();
