@@ -107,6 +107,10 @@ public abstract class DeviceBaseFragment extends BaseFragment implements DeviceD
 
     @Override
     public void onDestroy() {
+        if (mPopupWindowModelFishEye != null) mPopupWindowModelFishEye.dismiss();
+        if (mPopupWindowModelWall != null) mPopupWindowModelWall.dismiss();
+        if (mPopupWindowModeStream != null) mPopupWindowModeStream.dismiss();
+        if (mPopupWindowScreen != null) mPopupWindowScreen.dismiss();
         super.onDestroy();
         // Passing null after super.onDestroy makes the singletons drop their reference to this
         // fragment.
