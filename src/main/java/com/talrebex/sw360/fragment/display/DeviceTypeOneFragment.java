@@ -141,6 +141,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     private DecimalFormat mDecimalFormat; // format Fps
     private SimpleDateFormat mDateFormatYear; // convert year
     private SimpleDateFormat mDateFormat; // convert time
+    private SimpleDateFormat mOsdDateFormat; // convert time on the frame thread
 
     private Manager mManager; // p2p方法类
 
@@ -324,6 +325,15 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(mCurrentRecordVideoName))));
                 }
             } else {
+                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+                String fileName = AppVersionUtil.getAppName(mContext) + "_" + currentUTCTime + ".mp4";
+                String filePath = FileUtil.saveFileToSystemDCIM(fileName);
+                if (TextUtils.isEmpty(filePath)) {
+                    filePath = FileUtil.getNewFilePath("/download/", fileName);
+                }
+                if (filePath == null) {
+                    return;
+                }
                 setRecording(true);
                 showRecordView(true);
 
@@ -332,12 +342,6 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
 
                 mBottomActionTalkLl.setBackgroundResource(R.color.common_ui_white);
 
-                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
-                String fileName = AppVersionUtil.getAppName(mContext) + "_" + currentUTCTime + ".mp4";
-                String filePath = FileUtil.saveFileToSystemDCIM(fileName);
-                if (TextUtils.isEmpty(filePath)) {
-                    filePath = FileUtil.getNewFilePath("/download/", fileName);
-                }
                 mCurrentRecordVideoName = filePath;
                 mManager.startRecordScreen(mCurrentRecordVideoName);
             }
@@ -705,17 +709,22 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
      */
     private long getTimeFromDaylight(int month, int week, int weekday, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
         int tmpMonth = month - 1;
         calendar.set(Calendar.MONTH, tmpMonth);
         calendar.set(Calendar.WEEK_OF_MONTH, week);
-        // get() forces Calendar to resolve the fields set so far. If the chosen week pushed the
-        // date into another month, the week field is set again with week + 7 before the weekday
-        // and time are applied.
+        calendar.set(Calendar.DAY_OF_WEEK, weekday);
+        // get() forces Calendar to resolve the fields set so far. If the chosen week and weekday
+        // fell outside the month (a first week beginning in the previous month, or a last week
+        // running into the next), year and month are set back and the neighbouring week inside
+        // the month is used before the time is applied.
         int tmp = calendar.get(Calendar.MONTH);
         if (tmpMonth != tmp) {
-            calendar.set(Calendar.WEEK_OF_MONTH, week + 7);
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, tmpMonth);
+            calendar.set(Calendar.WEEK_OF_MONTH, week <= 1 ? week + 1 : week - 1);
+            calendar.set(Calendar.DAY_OF_WEEK, weekday);
         }
-        calendar.set(Calendar.DAY_OF_WEEK, weekday);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         return calendar.getTimeInMillis();
@@ -1251,10 +1260,11 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
             // resource is touched.
             if (((Activity) mContext).isFinishing()) return;
             if (end == 1) {
+                final List<VRCamTimeScaleView.TimeBlockInfo> blocks = new ArrayList<>(mSearchVideoTypeOne);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_01)}, mSearchVideoTypeOne);
+                        mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_01)}, blocks);
                         // Playback starts only when a date-bar click asked for it. The search made
                         // on the first frame only draws blocks. The start time is reset
                         // afterwards, so the next search begins fresh.
@@ -1269,6 +1279,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
                                 mRequestPlaybackTiming.start();
                             }
                         }
+                        mStartPlaybackTime = DEFAULT_TIME;
                     }
                 });
             } else {
@@ -1459,8 +1470,8 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         super.onStop();
         stopPlayback();
         closeChannel();
-        mCruiseValueAnimator.end();
-        mRequestPlaybackTiming.end();
+        mCruiseValueAnimator.cancel();
+        mRequestPlaybackTiming.cancel();
         if (isEnableSound) {
             mGLVideoDisplay.StopAudio();
         }
@@ -1469,6 +1480,9 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isRecording()) {
+            onClickRecordVideo(null);
+        }
         mIsEnableCruise = false;
         mGLVideoDisplay.StopAudio();
         // A gateway, meaning a device with more than one camera, tears down its whole connection.
@@ -1482,10 +1496,17 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         if (!TextUtils.isEmpty(mDeviceCacheIMG) && MainAndDisplayEvent.getInstance().getOnDeviceCacheListener() != null) {
             MainAndDisplayEvent.getInstance().getOnDeviceCacheListener().onDeviceCache(mDeviceInfo.getConnectTag(), mDeviceCacheIMG, mCurrentChannel);
         }
-        // Restores the listeners replaced in addListener. The frame OSD, playback-time and
-        // device-info listeners set there are not restored.
+        // Restores the listeners replaced in addListener and releases the frame OSD,
+        // playback-time and device-info listeners set there.
         GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
+        GLVideoConnect.getInstance().setOnFrameOSDListener(null);
+        if (GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener == this) {
+            GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener = null;
+        }
+        if (GLVideoConnect.getInstance().mOnDeviceInfoListener == this) {
+            GLVideoConnect.getInstance().mOnDeviceInfoListener = null;
+        }
     }
 
     private boolean mIsEnableStartPlayback;
@@ -1708,9 +1729,9 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
      */
     private int getDeviceType(String binaryType) {
         int scene;
-        // At most one zero is prepended. A type below 16 still has fewer than six digits, and its
-        // flags are read from its leading digits: 0 becomes "00", so the scene is 0.
-        if (binaryType.length() < 6) {
+        // Zeros are prepended up to six digits, so the flags always come from the same bits: 0
+        // becomes "000000", so the scene is 0.
+        while (binaryType.length() < 6) {
             binaryType = "0" + binaryType;
         }
         int GlobalFlag = Integer.parseInt(binaryType.substring(0, 1));
@@ -1752,6 +1773,8 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         // device's wall-clock time regardless of the phone's zone.
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         mDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        mOsdDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        mOsdDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         mDateFormatYear = new SimpleDateFormat("yyyy-MM-dd");
         mDateFormatYear.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -1783,7 +1806,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         if (!mIsHandleDateTime) {
             mIsHandleDateTime = true;
             searchPlaybackVideo(time); // request device search video data
-            Log.d(TAG, "initDateTime: ------>" + mDateFormat.format(new Date(time)));
+            Log.d(TAG, "initDateTime: ------>" + mOsdDateFormat.format(new Date(time)));
             // 最近 30 天
             new Thread(new Runnable() {
                 @Override
@@ -1965,7 +1988,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     public void onFrameOSD(final int width, final int height, final long frame, final int length, final long osdTime) {
         // Runs once per decoded frame, off the main thread. Timeline work is posted to mHandler.
         // Loading, cache and date-bar setup run directly.
-        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + mDateFormat.format(new Date(osdTime)) + mIsPlaybackTime);
+        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + mOsdDateFormat.format(new Date(osdTime)) + mIsPlaybackTime);
         handleFps();
         mHandler.post(new Runnable() {
             @Override
