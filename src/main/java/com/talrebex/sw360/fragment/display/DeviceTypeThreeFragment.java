@@ -302,9 +302,23 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Restores the global listeners this fragment took over in initView and addListener.
+        mRequestPlaybackTiming.cancel();
+        if (isRecording()) {
+            setRecording(false);
+            mManager.stopRecordScreen();
+        }
+        mHandler.removeMessages(3);
+        // Restores the status and VCon listeners saved in initView and releases the other
+        // global listeners set in addListener.
         GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
+        GLVideoConnect.getInstance().setOnFrameOSDListener(null);
+        if (GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener == this) {
+            GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener = null;
+        }
+        if (GLVideoConnect.getInstance().mOnDeviceInfoListener == this) {
+            GLVideoConnect.getInstance().mOnDeviceInfoListener = null;
+        }
         closeChannel();
         mGLVideoDisplay.StopAudio();
         mGLVideoDisplay.mRender.DirectDestroy();
@@ -512,12 +526,12 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
      * 获得设备类型场景类型
      */
     private int getDeviceType(String type) {
-        // The device type arrives as a binary string with leading zeros dropped. One zero is
-        // prepended when it has fewer than six digits, so that digit 0 reads as the "bottom" bit
-        // and digit 1 as the "left" bit. For example, type 48 gives "110000", so bottom is 1 and
-        // the scene is 360. Type 16 gives "10000", padded to "010000", so bottom is 0, left is 1
-        // and the scene is 180.
-        if (type.length() < 6) {
+        // The device type arrives as a binary string with leading zeros dropped. Zeros are
+        // prepended up to six digits, so that digit 0 reads as the "bottom" bit and digit 1 as
+        // the "left" bit. For example, type 48 gives "110000", so bottom is 1 and the scene is
+        // 360. Type 16 gives "10000", padded to "010000", so bottom is 0, left is 1 and the scene
+        // is 180.
+        while (type.length() < 6) {
             type = "0" + type;
         }
         int bottom = Integer.parseInt(type.substring(0, 1));
@@ -590,7 +604,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
         if (!mIsHandleDateTime) {
             mIsHandleDateTime = true;
             searchPlaybackVideo(time);
-            Log.d(TAG, "initDateTime: ------>" + mDateFormat.format(new Date(time)));
+            Log.d(TAG, "initDateTime: ------>" + formatOsdTime(time));
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -769,7 +783,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
 
     @Override
     public void onFrameOSD(int width, int height, long frame, int length, final long osdTime) {
-        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + mDateFormat.format(new Date(osdTime)) + mIsPlaybackTime);
+        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + formatOsdTime(osdTime) + mIsPlaybackTime);
         handleFps();
         final Runnable runnable = new Runnable() {
             @Override
@@ -807,6 +821,12 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
         // offset and is then formatted in GMT, so the text shows the device's wall clock rather
         // than the phone's.
         return mDeviceTimeZone * 36000L;
+    }
+
+    private String formatOsdTime(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(time));
     }
 
     /**
@@ -1088,14 +1108,18 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                 mBottomActionRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[0]);
                 mManager.stopRecordScreen();
             } else {
+                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+                String fileDir = FileUtil.getDownloadDir(mDeviceDir);
+                String fileName = currentUTCTime + ".mp4";
+                String filePath = FileUtil.getNewFilePath(fileDir, fileName);
+                if (filePath == null) {
+                    return;
+                }
                 setRecording(true);
                 showRecordView(true);
                 mBottomActionRecordVideoTv.setTextColor(getResources().getColor(R.color.vr_cam_theme_color_01));
                 mBottomActionRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[1]);
-                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
-                String fileDir = FileUtil.getDownloadDir(mDeviceDir);
-                String fileName = currentUTCTime + ".mp4";
-                mCurrentRecordVideoName = FileUtil.getNewFilePath(fileDir, fileName);
+                mCurrentRecordVideoName = filePath;
                 mManager.startRecordScreen(mCurrentRecordVideoName);
             }
         } else {
@@ -1111,6 +1135,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
             mRecordTimerLl.setVisibility(View.VISIBLE);
             // The timer starts at 0 s. The next tick is queued only while isRecording() is true,
             // so it stops by itself.
+            mHandler.removeMessages(3);
             Message message = Message.obtain();
             message.what = 3;
             message.arg1 = 0;
@@ -1179,9 +1204,6 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                 break;
             case 8://断开连接, 重新连接
                 handleDisplayDisconnect();
-                if (DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener() != null) {
-                    DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener().onDisplayDisconnect(mDeviceInfo.getConnectTag(), 8);
-                }
                 break;
             // Status 15 marks playback as loaded. It hides the spinner and stops the watchdog in
             // initTiming from falling back to live view.
@@ -1899,8 +1921,9 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Talking is allowed only in live view and while not recording.
-            if (!mIsPlaybackTime && !isRecording()) {
+            // Talking can start only in live view and while not recording; release or cancel
+            // always stops it.
+            if ((!mIsPlaybackTime && !isRecording()) || event.getAction() != MotionEvent.ACTION_DOWN) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The permission is requested on every press. If it is not granted yet,
@@ -1919,6 +1942,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                             if (!mTalkAniDra.isRunning()) mTalkAniDra.start();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Log.d(TAG, "onTouch: ------------->MotionEvent.ACTION_UP");
                         //停止喊话
@@ -1986,10 +2010,11 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                 // end == 1 marks the last reply of a search. Every other reply carries one
                 // recording block in seconds, stored here in milliseconds for the time scale.
                 if (end == 1) {
+                    final List<VRCamTimeScaleView.TimeBlockInfo> blocks = new ArrayList<>(mSearchVideoTypeOne);
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_12)}, mSearchVideoTypeOne);
+                            mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_12)}, blocks);
                             if (mIsEnableStartPlayback) {
                                 mIsEnableStartPlayback = false;
                                 // DEFAULT_TIME (-1) still being set means no block was reported,
@@ -2003,6 +2028,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                                     mRequestPlaybackTiming.start();
                                 }
                             }
+                            mStartPlaybackTime = DEFAULT_TIME;
                         }
                     });
                 } else {
