@@ -273,9 +273,20 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Restores the listeners saved in initView, which this fragment replaced in initListener.
+        mRequestPlaybackTiming.cancel();
+        if (isRecording()) {
+            setRecording(false);
+            mManager.stopRecord(mDeviceInfo.getConnectTag(), mCurrentIndex);
+        }
+        mHandler.removeMessages(3);
+        // Restores the listeners saved in initView, which this fragment replaced in initListener,
+        // and releases the other global listeners set there.
         GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
+        GLVideoConnect.getInstance().setOnFrameOSDListener(null);
+        if (GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener == this) {
+            GLVideoConnect.getInstance().mOnPlaybackUpdateTimeListener = null;
+        }
         closeChannel();
         mGLVideoDisplay.StopAudio();
         mGLVideoDisplay.mRender.DirectDestroy();
@@ -404,7 +415,7 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
         if (!mIsHandleDateTime) {
             mIsHandleDateTime = true;
             this.searchPlaybackVideo(time);
-            Log.d(TAG, "initDateTime: ------>" + mDateFormat.format(new Date(time)));
+            Log.d(TAG, "initDateTime: ------>" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(time)));
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -621,9 +632,6 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
                 break;
             case 8:
                 this.handleDisplayDisconnect();
-                if (DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener() != null) {
-                    DisplayDisconnectEvent.getInstance().getOnDisplayDisConnectListener().onDisplayDisconnect(mDeviceInfo.getConnectTag(), 8);
-                }
                 break;
             case 15:
                 mGLVideoDisplay.mRender.HideVideoLoading(index);
@@ -640,7 +648,7 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
      */
     @Override
     public void onFrameOSD(int width, int height, long frame, int length, final long osdTime) {
-        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + mDateFormat.format(new Date(osdTime)) + mIsPlaybackTime);
+        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(osdTime)) + mIsPlaybackTime);
         this.handleFps();
         mHandler.post(new Runnable() {
             @Override
@@ -1008,16 +1016,19 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
             // No UI work is posted once the activity is finishing.
             if (!((Activity) mContext).isFinishing()) {
                 if (end == 1) {
+                    final int startPlaybackTime = mStartPlaybackTime;
+                    mStartPlaybackTime = DEFAULT_TIME;
+                    final List<VRCamTimeScaleView.TimeBlockInfo> blockList = new ArrayList<>(mSearchVideoTypeOne);
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_01)}, mSearchVideoTypeOne);
+                            mHourTimeScaleView.setTimeBlockList(new int[]{getResources().getColor(R.color.vr_cam_theme_color_01)}, blockList);
                             if (mIsEnableStartPlayback) {
                                 mIsEnableStartPlayback = false;
-                                if (mStartPlaybackTime == DEFAULT_TIME) {
+                                if (startPlaybackTime == DEFAULT_TIME) {
                                     JAToast.show(mContext, getResources().getString(R.string.preview_playback_no_video));
                                 } else {
-                                    startPlayback(mStartPlaybackTime);
+                                    startPlayback(startPlaybackTime);
                                     mStartPlaybackTime = DEFAULT_TIME;
                                     mIsPlaybackLoading = true;
                                     mRequestPlaybackTiming.start();
@@ -1190,13 +1201,17 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
                 mManager.stopRecord(mDeviceInfo.getConnectTag(), mCurrentIndex);
                 mBottomRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[0]);
             } else {
-                setRecording(true);
-                this.showRecordView(true);
-                mBottomRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[1]);
                 long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
                 String fileDir = FileUtil.getDownloadDir(mDeviceDir);
                 String fileName = currentUTCTime + ".mp4";
-                mCurrentRecordVideoName = FileUtil.getNewFilePath(fileDir, fileName);
+                String filePath = FileUtil.getNewFilePath(fileDir, fileName);
+                if (filePath == null) {
+                    return;
+                }
+                setRecording(true);
+                this.showRecordView(true);
+                mBottomRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[1]);
+                mCurrentRecordVideoName = filePath;
                 mManager.startRecord(mDeviceInfo.getConnectTag(), mCurrentRecordVideoName, mCurrentIndex);
                 mBottomRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[1]);
             }
@@ -1211,6 +1226,7 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
     private void showRecordView(boolean visible) {
         if (visible) {
             mRecordTimerLl.setVisibility(View.VISIBLE);
+            mHandler.removeMessages(3);
             Message message = Message.obtain();
             message.what = 3;
             message.arg1 = 0;
