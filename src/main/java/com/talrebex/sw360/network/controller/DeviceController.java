@@ -179,6 +179,8 @@ public class DeviceController {
                         }.getType());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onResultBack(-1, null);
+                        return;
                     }
                     listener.onResultBack(1, devices);
                 }
@@ -250,6 +252,8 @@ public class DeviceController {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onResultBack(-1, null);
+                        return;
                     }
                     listener.onResultBack(1, status);
                 }
@@ -284,6 +288,8 @@ public class DeviceController {
                         }.getType());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onResultBack(-1, null);
+                        return;
                     }
                     listener.onResultBack(1, cameras);
                 }
@@ -335,6 +341,8 @@ public class DeviceController {
                         }.getType());
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        listener.onResultBack(-1, null);
+                        return;
                     }
                     listener.onResultBack(1, cameras);
                 }
@@ -374,9 +382,12 @@ public class DeviceController {
                                 listener.onResultBack(1, demosDeviceInfos);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onResultBack(-1, null);
                             }
                         }
                     });
+                } else {
+                    listener.onResultBack(-1, null);
                 }
             }
         };
