@@ -48,7 +48,7 @@ public class MessageController {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    listener.onResultBack(1, alertMessageList);
+                    listener.onResultBack(alertMessageList != null ? 1 : -1, alertMessageList);
 
                 }
             });
