@@ -49,6 +49,8 @@ public class ShareController {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onResultBack(-1, null);
+                    return;
                 }
                 if (shareQRCodeInfo != null) {
                     shareQRCodeInfo.setEseeid(eseeid);
@@ -116,6 +118,8 @@ public class ShareController {
                     }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onResultBack(-1, null);
+                    return;
                 }
                 listener.onResultBack(1, list);
             }
@@ -197,6 +201,8 @@ public class ShareController {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onResultBack(-1, null);
+                    return;
                 }
                 listener.onResultBack(1, shareQRCodeInfo);
             }
