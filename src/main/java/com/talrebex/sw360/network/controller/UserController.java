@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -32,6 +34,17 @@ import org.json.JSONObject;
 public class UserController {
 
     private static final String TAG = "UserController";
+
+    private static String urlEncode(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
 
     public static void loginUser(final String userName, final String passWord, final JAResultListener<Integer, LoginUserInfo> listener) {
 
@@ -157,7 +170,7 @@ public class UserController {
 
         String language = VRCamOpenApi.getLanguage();
 
-        String postUrl = VRCamOpenApi.getHostName() +"/user/passwd?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=reset&user="+ user +"&mail=" + email+"&language="+language;
+        String postUrl = VRCamOpenApi.getHostName() +"/user/passwd?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=reset&user="+ urlEncode(user) +"&mail=" + urlEncode(email)+"&language="+language;
 
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
@@ -192,7 +205,7 @@ public class UserController {
 
         //1. 获取服务器地址
         JARequestBuild requestBuild = new JARequestBuild();
-        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ user +"&verify_code=" + verify_code + "&password="+ EncryptionUtil.encode(password.getBytes());
+        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ urlEncode(user) +"&verify_code=" + verify_code + "&password="+ EncryptionUtil.encode(password.getBytes());
 
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
@@ -220,7 +233,7 @@ public class UserController {
 
         JARequestBuild requestBuild = new JARequestBuild();
         String language = VRCamOpenApi.getLanguage();
-        String postUrl = VRCamOpenApi.getHostName()+"/user/mail?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=set&access_token="+access_token+"&mail="+email+"&language="+language;
+        String postUrl = VRCamOpenApi.getHostName()+"/user/mail?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=set&access_token="+access_token+"&mail="+urlEncode(email)+"&language="+language;
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
 
@@ -417,8 +430,18 @@ public class UserController {
                     listener.onResultBack(1, file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    listener.onResultBack(-1, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.onResultBack(-1, null);
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
@@ -504,7 +527,7 @@ public class UserController {
             @Override
             public void onResponse(Call call, String result) {
                 LoginUserInfo info = JAGson.getInstance().fromJson(result, LoginUserInfo.class);
-                listener.onResultBack(-1, info);
+                listener.onResultBack(1, info);
             }
         });
     }
