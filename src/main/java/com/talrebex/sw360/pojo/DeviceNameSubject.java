@@ -54,6 +54,9 @@ public class DeviceNameSubject implements UpdateNameSubject {
      */
     @Override
     public void notify(String deviceName) {
+        if (null == mDataList) {
+            return;
+        }
         for (UpdateDeviceNameObserver observer : mDataList) {
             observer.updateDeviceName(deviceName);
         }
