@@ -39,7 +39,10 @@ public class GWChannelNameSubject implements UpdateNameSubject {
 
     @Override
     public void notify(String channelName) {
-        // Needs attach or detach to have run once first, since mDataList starts null.
+        // Nothing to notify until attach or detach has run once, since mDataList starts null.
+        if (null == mDataList) {
+            return;
+        }
         for (UpdateDeviceNameObserver observer : mDataList) {
             observer.updateGWChannelName(channelName);
         }
