@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Serializable for Java serialization of this object to succeed.
  */
 public class DeviceDetailInfo implements Serializable {
-    private static final long SerialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
     private String version;
     private DeviceInfoClass deviceInfo;
