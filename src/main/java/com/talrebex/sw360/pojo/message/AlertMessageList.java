@@ -72,6 +72,7 @@ public class AlertMessageList {
                 // and size-1. A matching time drops that head as a duplicate.
                 for (int i = 0; i < mCount; i++) {
                     int temp = i - mCount;
+                    if (mList.isEmpty() || list.size() + temp < 0) continue;
                     long newTime = mList.get(0).getTime();   //后来的消息的最老
                     long oldTime = list.get(list.size()+temp).getTime();    //之前的消息中的最新时间
                     if (newTime == oldTime){

@@ -21,6 +21,8 @@ import com.talrebex.sw360.dialog.JADatePickerDialog;
 import com.talrebex.sw360.event.MessageArrivedEvent;
 import com.talrebex.sw360.network.controller.UserController;
 import com.talrebex.sw360.pojo.LoginUserInfo;
+import com.talrebex.sw360.pojo.message.AlertMessageList;
+import com.talrebex.sw360.utils.JAGson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,5 +221,21 @@ public class MessageAlertActivityTest {
         MyApplication.getApplicationHandler().sendEmptyMessage(MyApplication.NOTIFICATION_MESSAGE_CLICKED);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static AlertMessageList page(int count, long time) {
+        return JAGson.getInstance().fromJson("{\"count\":" + count + ",\"list_count\":1,\"list\":[{\"time\":" + time + "}]}",
+                AlertMessageList.class);
+    }
+
+    @Test
+    public void aNextPageAfterMoreAlarmsArrivedThanAreShownIsAppended() {
+        AlertMessageList shown = new AlertMessageList();
+        shown.addMessage(page(1, 100));
+        // Two alarms arrived meanwhile, more than the one row shown.
+        shown.addMessage(page(3, 200));
+
+        assertEquals(2, shown.getList().size());
+        assertEquals(200, shown.getList().get(1).getTime());
     }
 }
