@@ -18,7 +18,7 @@ import java.util.Random;
 
 public class JAWifiManager {
     private static final String TAG = "JAWifiManager";
-    private static JAWifiManager mJAJaWifiManager = null;
+    private static volatile JAWifiManager mJAJaWifiManager = null;
     private WifiManager mWifiManager;
     private JAWifiReceiverAbs mJAWifiReceiverAbs;
     private OnMultiCastCallBackListener mMultiCastListener;
@@ -28,7 +28,9 @@ public class JAWifiManager {
     public static JAWifiManager getInstance() {
         if (mJAJaWifiManager == null) {
             synchronized (JAWifiManager.class) {
-                mJAJaWifiManager =  new JAWifiManager();
+                if (mJAJaWifiManager == null) {
+                    mJAJaWifiManager =  new JAWifiManager();
+                }
             }
         }
         return mJAJaWifiManager;
@@ -187,6 +189,9 @@ public class JAWifiManager {
                     Log.d(TAG, "OnMultiCastCallBack: -组播-->" + e1.toString());
                 }
             } finally {
+                if (socket != null) {
+                    socket.close();
+                }
                 mLock.release();
             }
         }
@@ -247,6 +252,9 @@ public class JAWifiManager {
                     Log.d(TAG, "OnMultiCastCallBack: -组播-->" + e1.toString());
                 }
             } finally {
+                if (socket != null) {
+                    socket.close();
+                }
                 mLock.release();
             }
         }
@@ -262,15 +270,15 @@ public class JAWifiManager {
         MulticastLock mLock = MulticastLockSingleton.getInstance(mWifiManager);
         if (!mLock.isHeld()) {
             mLock.acquire();
+            DatagramSocket socket = null;
             try {
-                DatagramSocket socket = new DatagramSocket();
+                socket = new DatagramSocket();
                 socket.setBroadcast(true);
                 InetAddress mBroadcastAddr = InetAddress.getByName(System.getProperty("sw360.lan.host", "255.255.255.255"));
                 /* Send the data to broadcast */
                 DatagramPacket dp1 = new DatagramPacket(postByte, postByte.length, mBroadcastAddr, mPort);
                 socket.send(dp1); //发送消息
                 Log.d(TAG, "broadcast: 广播发送");
-                socket.close();
             } catch (SocketException e) {
                 e.printStackTrace();
             } catch (UnknownHostException e) {
@@ -278,6 +286,9 @@ public class JAWifiManager {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                if (socket != null) {
+                    socket.close();
+                }
                 mLock.release();
             }
         }
