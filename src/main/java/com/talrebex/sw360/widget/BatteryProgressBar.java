@@ -37,6 +37,7 @@ public class BatteryProgressBar extends View {
         // attribute is not set.
         mColor=typedArray.getColor(0,0);
         mLeaveColor=typedArray.getColor(1,0);
+        typedArray.recycle();
         initPaint(context);
     }
 
@@ -45,6 +46,7 @@ public class BatteryProgressBar extends View {
         TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.BatteryProgressBar);
         mColor=typedArray.getColor(0,0);
         mLeaveColor=typedArray.getColor(1,0);
+        typedArray.recycle();
         initPaint(context);
     }
     private void initPaint(Context context){
@@ -77,9 +79,9 @@ public class BatteryProgressBar extends View {
 
         mWidth = meaSureSpec(widthMeasureSpec);
         mHeight = meaSureSpec(heightMeasureSpec);
-        // Width per power unit: a 50 px width gives 0.5 here and 2 for mPXsize.
+        // Width per power unit: a 50 px width gives 0.5 here; mPXsize stays 1.
         mOnePowerSize = (float) (mWidth/(100.00));
-        mPXsize= (int) (1/mOnePowerSize);
+        mPXsize= 1;
     }
 
     /**
