@@ -55,6 +55,7 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context) {
         super(context, null);
         this.mContext = context;
+        initAttr(context, null);
         initPaint();
     }
 
@@ -238,6 +239,7 @@ public class CircleProgressBar extends View {
             float diffValue = progressValue - mProgressValue;
             if (Math.abs(diffValue) < 2) {
                 mProgressValue = progressValue;
+                mProgressValueNeedToArrive = -1;
             } else {
                 mProgressValueNeedToArrive = progressValue;
                 initSportParam(diffValue);
@@ -263,6 +265,7 @@ public class CircleProgressBar extends View {
             return false;
         }
         mProgressValue = progressValue;
+        mProgressValueNeedToArrive = -1;
         invalidate();
         return true;
     }
