@@ -77,11 +77,16 @@ public class FlowLayout extends ViewGroup {
         int mWrapParentHeightMode = 0;
         int mCurrentWidth = 0;
         int mCurrentHeight = 0;
+        boolean seenChild = false;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == GONE) {
+                continue;
+            }
             //测量子view
             childView.measure(childMeasureSpec, childMeasureSpec);
-            if (i == 0) {
+            if (!seenChild) {
+                seenChild = true;
                 // The cast needs MarginLayoutParams, which the generateLayoutParams overrides
                 // below provide.
                 mMarginLayoutParams = (ViewGroup.MarginLayoutParams) childView.getLayoutParams();
@@ -104,11 +109,12 @@ public class FlowLayout extends ViewGroup {
         }
         // Adds the last row, so a single child gives one row height.
         mWrapParentHeightMode += mCurrentHeight;
-        // Only AT_MOST uses the content size. EXACTLY and UNSPECIFIED keep the spec size.
+        // Width uses the content size only for AT_MOST. Height uses it for AT_MOST and
+        // UNSPECIFIED. EXACTLY keeps the spec size.
         if (widthMode == MeasureSpec.AT_MOST) {
             widthSpecSize = mWrapParentWidthMode;
         }
-        if (heightMode == MeasureSpec.AT_MOST) {
+        if (heightMode != MeasureSpec.EXACTLY) {
             heightSpecSize = mWrapParentHeightMode;
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
