@@ -83,7 +83,7 @@ public class JARemoteSensor extends View {
             }else {
                 float lastViewY=viewY;
                 viewY=lastViewY-1;
-                viewY=lastViewY*0.02f;
+                viewY=lastViewY-lastViewY*0.02f;
             }
             // Rounded to whole pixels. Once both are 0 the knob counts as home and is drawn as the
             // outline ring.
@@ -148,6 +148,7 @@ public class JARemoteSensor extends View {
 
         //画出三个圈，第一个圈最宽
         mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(4f);
         mPaint.setColor(getResources().getColor(R.color.vr_cam_theme_color_08));
         canvas.drawCircle(viewWidth/2,viewHeight/2,mContext.getResources().getDimensionPixelSize(R.dimen.first_circle_radius),mPaint);
 
