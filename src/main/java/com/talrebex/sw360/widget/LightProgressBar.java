@@ -118,11 +118,11 @@ public class LightProgressBar extends View {
     }
 
     /**
-     * No invalidate here, so the new value shows on the next redraw, and only while isTouch is
-     * false.
+     * Requests a redraw; the new value shows only while isTouch is false.
      */
     public void setProgress(int progress) {
         currentPro = progress;
+        invalidate();
     }
 
     @Override
@@ -133,9 +133,8 @@ public class LightProgressBar extends View {
         Log.i(TAG, "onMeasure: " + getMeasuredWidth() + "------->" + getMeasuredHeight());
         proHeight = getMeasuredHeight();
         proWidth = getMeasuredWidth();
-        // Integer division happens before the result is stored as a float, so a width of 550 gives
-        // 5, not 5.5. Widths below 100 give 0.
-        oneProWidth = proWidth / 100;
+        // Float division, so a width of 550 gives 5.5.
+        oneProWidth = proWidth / 100f;
 
     }
 
