@@ -33,7 +33,7 @@ public class NumberPickerView extends View {
     private int mTextColor;
     private int mSelectedTextColor;
     private int mSelectedBackgroundColor;
-    private int mItemNumOfPage;
+    private int mItemNumOfPage = 1;
     private Drawable mCenterItemBackground;
     private int mItemHeight;
     private float mScrollY = 0;
@@ -172,6 +172,8 @@ public class NumberPickerView extends View {
      * give a carry of 2 and leave mScrollY at 15.
      */
     private void checkCirculation() {
+        if (mItemCount < 1)
+            return;
         if (mScrollY >= mItemHeight) {
             int carry = (int)(mScrollY / mItemHeight);
             mSelectIndex += carry;
@@ -272,7 +274,7 @@ public class NumberPickerView extends View {
         if (pos >= mItemCount) {
             pos %= mItemCount;
         } else if (pos < 0) {
-            pos = pos % mItemCount + mItemCount;
+            pos = (pos % mItemCount + mItemCount) % mItemCount;
         }
         return getText(pos);
     }
@@ -431,7 +433,7 @@ public class NumberPickerView extends View {
             if (parent != null)
                 parent.requestDisallowInterceptTouchEvent(true);
             if (!mScroller.isFinished()) {
-                mScroller.abortAnimation();
+                stopScroll();
             }
             mLastTouchY = e.getY();
             return true;
@@ -441,6 +443,7 @@ public class NumberPickerView extends View {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // Velocity is negated so an upward fling increases mScrollY, the same direction as
             // dragging. The fling is bounded to ten items either way.
+            mLastScrollY = (int) mScrollY;
             mScroller.fling(0, (int) mScrollY, 0, (int) -velocityY, 0, 0,
                     -mItemHeight * 10, mItemHeight * 10);
             isFling = true;
