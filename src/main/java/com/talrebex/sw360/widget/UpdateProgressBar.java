@@ -30,10 +30,11 @@ public class UpdateProgressBar extends View {
 
 
     /**
-     * This constructor skips initData, so the colours and text size stay 0.
+     * This constructor uses the default colours and text size.
      */
     public UpdateProgressBar(Context context) {
         super(context);
+        initData(null);
         initPaint();
     }
 
@@ -62,7 +63,8 @@ public class UpdateProgressBar extends View {
             canvas.drawRoundRect(6, 2, mProgress * mOnePowerSize, mHeight - 2 - 5, 6, 6, mPaint);
 
             mPaint.setTextSize(mTextSize);
-            // The text is drawn in the reserved 100 px area and uses the fill colour set above.
+            mPaint.setColor(mColorText);
+            // The text is drawn in the reserved 100 px area and uses the text colour.
             canvas.drawText(mProgress + "%", mWidth + 12, mHeight - 5, mPaint);
 
     }
