@@ -201,6 +201,7 @@ public class VRCamTimeScaleView  extends View {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // The listener gets false right away, but isMove only clears about 1500 ms later,
                 // when the animator reports its last value.
                 mResetAnimator.start();
@@ -311,13 +312,13 @@ public class VRCamTimeScaleView  extends View {
         int min = Integer.parseInt(dayTemp[2]);
 
         //下一时间点的起始x坐标位置
-        float mNextHourLineX = (60 - sec) * mSecWidth + (60 - min) * mMinWidth + mViewWidth / 2f;
+        float mNextHourLineX = (59 - sec) * mSecWidth + (60 - min) * mMinWidth + mViewWidth / 2f;
 
         hour += 1;//加一小时数
 
         //文字的高宽
         Rect rect = new Rect();
-        mPaintLine.getTextBounds("00:00", 0, "00:00".length(), rect);
+        mPaintText.getTextBounds("00:00", 0, "00:00".length(), rect);
         int strWidth = rect.width();
         int strHeight = rect.height() / 2;
 
