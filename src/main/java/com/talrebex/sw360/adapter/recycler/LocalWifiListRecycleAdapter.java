@@ -128,7 +128,7 @@ public class LocalWifiListRecycleAdapter extends RecyclerView.Adapter<RecyclerVi
             int index = getAdapterPosition();
             // Tapping the row that is already selected does nothing and does not call the listener
             // again.
-            if (index != mSelectIndex) {
+            if (index != RecyclerView.NO_POSITION && index != mSelectIndex) {
                 DeviceLocalWifiInfo deviceLocalWifiInfo = mLocalWifiList.get(index);
                 mSelectIndex = index;
                 if (mOnWifiItemClickListener != null) {
