@@ -45,7 +45,7 @@ public class CacheUser {
     private final static String DEFAULT_STRING = "";
     private final static long DEFAULT_LONG = 0;
 
-    private static CacheUser mCacheUser;
+    private static volatile CacheUser mCacheUser;
 
     /**
      * Always keeps the application context, so passing an Activity does not hold that Activity.
@@ -53,7 +53,9 @@ public class CacheUser {
     public static CacheUser getInstance(Context context) {
         if (mCacheUser == null) {
             synchronized (CacheUser.class) {
-                mCacheUser = new CacheUser(context.getApplicationContext());
+                if (mCacheUser == null) {
+                    mCacheUser = new CacheUser(context.getApplicationContext());
+                }
             }
         }
         return mCacheUser;

@@ -6,7 +6,7 @@ import android.util.Log;
 public class WifiScanController {
 
     private static final String TAG = "WifiScanCon";
-    private static WifiScanController mWifiScan;
+    private static volatile WifiScanController mWifiScan;
 
     private JAWifiManager mJAWifiManager;
 
@@ -21,8 +21,11 @@ public class WifiScanController {
     public static WifiScanController getInstance(Context context) {
         if (mWifiScan == null) {
             synchronized (WifiScanController.class) {
-                mWifiScan = new WifiScanController();
-                mWifiScan.init(context);
+                if (mWifiScan == null) {
+                    WifiScanController scan = new WifiScanController();
+                    scan.init(context);
+                    mWifiScan = scan;
+                }
             }
         }
         return mWifiScan;
