@@ -115,11 +115,12 @@ public class AddDeviceHelpActivity extends BaseActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed by returning true. Only Back acts, and it finishes the activity.
+        // Back finishes the activity. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private SpannableStringBuilder getBuild(TextView tv) {

@@ -46,9 +46,10 @@ public class HelpActivity02 extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.teaching_video_ll)

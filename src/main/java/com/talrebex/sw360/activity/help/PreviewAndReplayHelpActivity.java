@@ -104,12 +104,13 @@ public class PreviewAndReplayHelpActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes every key by returning true. Back finishes the activity.
+        // Back finishes the activity. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private SpannableStringBuilder getBuild(TextView tv, int style) {
