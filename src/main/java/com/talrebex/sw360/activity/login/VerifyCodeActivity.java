@@ -130,7 +130,7 @@ public class VerifyCodeActivity extends BaseActivity {
             emailStr = usernameStr;
         }
         if (TextUtils.isEmpty(emailStr)) {
-            showTextDialog(getResources().getString(R.string.please_enter_password));
+            showTextDialog(getResources().getString(R.string.resetPwd_error_emailFormatFail));
         } else if (TextUtils.isEmpty(usernameStr)) {
             showTextDialog(getResources().getString(R.string.please_enter_username));
         } else if (!RegularUtil.checkMailFormat(emailStr)) {
