@@ -1,8 +1,9 @@
 package com.app.jagles.listener;
 
 /**
- * Callback for frame OSD events, reporting error, message and file size.
+ * Callback for frame OSD events, reporting width, height, frame number, byte length and OSD
+ * time (ms).
  */
 public interface OnFrameOSDListener {
-    void onFrameOSD(int index, int error, long handler, int message, long fileSize);
+    void onFrameOSD(int width, int height, long frame, int length, long osdTime);
 }

@@ -27,6 +27,6 @@ public class AllCheckedChangedEvent {
     }
 
     public interface OnAllCheckedChangedListener {
-        void OnCheckedChanged(boolean checked, int position);
+        void OnCheckedChanged(boolean isAllChecked, int checkedCount);
     }
 }

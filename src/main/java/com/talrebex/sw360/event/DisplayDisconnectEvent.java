@@ -27,6 +27,6 @@ public class DisplayDisconnectEvent {
     }
 
     public interface OnDisplayDisConnectListener {
-        void onDisplayDisconnect(String demoId, int demoType);
+        void onDisplayDisconnect(String connectTag, int state);
     }
 }

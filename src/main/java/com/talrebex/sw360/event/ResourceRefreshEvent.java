@@ -26,6 +26,6 @@ public class ResourceRefreshEvent {
     }
 
     public interface OnResourceRefreshListener {
-        void onResourceRefresh(int category);
+        void onResourceRefresh(int position);
     }
 }

@@ -42,12 +42,12 @@ public class GWDeviceNameSubject implements UpdateNameSubject {
      * callback. With no observer ever attached there is no list and nobody to tell.
      */
     @Override
-    public void notify(String channelName) {
+    public void notify(String deviceName) {
         if (mDataList == null) {
             return;
         }
         for (UpdateDeviceNameObserver observer : mDataList) {
-            observer.updateGWDeviceName(channelName);
+            observer.updateGWDeviceName(deviceName);
         }
     }
 }
