@@ -36,8 +36,8 @@ public class VRCamTimeScaleView  extends View {
     private float mDownX=0;//按下时的x坐标值
     private float mViewWidth;//视图宽度
     private float mViewHeight;//视图高度
-    private float mSecWidth;//一分钟对应的像素宽度
-    private float mMinWidth;//一秒对应的像素宽度
+    private float mMinuteWidth;//一分钟对应的像素宽度
+    private float mSecondWidth;//一秒对应的像素宽度
 
     /**
      * Fractions of the view height where ticks begin. Long ticks run from half height to the
@@ -145,11 +145,11 @@ public class VRCamTimeScaleView  extends View {
         mViewWidth = getMeasuredWidth();
         mViewHeight = getMeasuredHeight();
         // Half the view width spans one hour, so for a 1080 px wide view this gives 9 px per
-        // minute, mMinWidth 0.15 px per second and mPxTime about 6.67 seconds per pixel. Both
+        // minute, mSecondWidth 0.15 px per second and mPxTime about 6.67 seconds per pixel. Both
         // drawing and dragging depend on these values, which are zero until the first measure.
-        mSecWidth = mViewWidth / 2f / 60f;
-        mMinWidth = mSecWidth / 60f;
-        mPxTime = 1f / mMinWidth;
+        mMinuteWidth = mViewWidth / 2f / 60f;
+        mSecondWidth = mMinuteWidth / 60f;
+        mPxTime = 1f / mSecondWidth;
 
     }
 
@@ -259,19 +259,19 @@ public class VRCamTimeScaleView  extends View {
                 } else if (info.getStartTime() < viewStartTime && info.getEndTime() < viewEndTime) {
                     float tempTime = (info.getEndTime() - viewStartTime) / 1000f;
                     //绘制左边
-                    drawBlockLinesHelper(canvas, -1f, mMinWidth * tempTime, paint);
+                    drawBlockLinesHelper(canvas, -1f, mSecondWidth * tempTime, paint);
                     continue;
                 } else if (info.getStartTime() > viewStartTime && info.getEndTime() > viewEndTime) {
                     float startTime = (info.getStartTime() - viewStartTime) / 1000f;
                     //绘制右边
-                    drawBlockLinesHelper(canvas, (float) mMinWidth * startTime, getMeasuredWidth() + 1, paint);
+                    drawBlockLinesHelper(canvas, (float) mSecondWidth * startTime, getMeasuredWidth() + 1, paint);
                     continue;
 
                 } else if (info.getStartTime() > viewStartTime && info.getEndTime() < viewEndTime) {
                     float startTime = (info.getStartTime() - viewStartTime) / 1000f;
                     float endTime = (info.getEndTime() - viewStartTime) / 1000f;
                     //绘制中间
-                    drawBlockLinesHelper(canvas, (float) mMinWidth * startTime, (float) mMinWidth * endTime, paint);
+                    drawBlockLinesHelper(canvas, (float) mSecondWidth * startTime, (float) mSecondWidth * endTime, paint);
 
                 }
             }
@@ -305,14 +305,13 @@ public class VRCamTimeScaleView  extends View {
         //当前时间
         String[] dayTemp = mDateFormat.format(new Date(mCurrentTime)).split(":");
 
-        // After the split, the three fields are hours, minutes and seconds in that order. Here sec
-        // holds the minutes and min holds the seconds, matching the widths they are multiplied by.
+        // After the split, the three fields are hours, minutes and seconds in that order.
         int hour = Integer.parseInt(dayTemp[0]);
-        int sec = Integer.parseInt(dayTemp[1]);
-        int min = Integer.parseInt(dayTemp[2]);
+        int minute = Integer.parseInt(dayTemp[1]);
+        int second = Integer.parseInt(dayTemp[2]);
 
         //下一时间点的起始x坐标位置
-        float mNextHourLineX = (59 - sec) * mSecWidth + (60 - min) * mMinWidth + mViewWidth / 2f;
+        float mNextHourLineX = (59 - minute) * mMinuteWidth + (60 - second) * mSecondWidth + mViewWidth / 2f;
 
         hour += 1;//加一小时数
 
@@ -344,7 +343,7 @@ public class VRCamTimeScaleView  extends View {
                 }
             }
             lineCountRight++;
-            mTempRightLineX += 5 * mSecWidth;
+            mTempRightLineX += 5 * mMinuteWidth;
         } while (mTempRightLineX <= mViewWidth);  //直到视图宽度结束
 
         float mTempLeftLineX = mNextHourLineX;
@@ -367,7 +366,7 @@ public class VRCamTimeScaleView  extends View {
                 }
             }
             lineCountLeft++;
-            mTempLeftLineX -= 5 * mSecWidth;
+            mTempLeftLineX -= 5 * mMinuteWidth;
         } while (mTempLeftLineX >= -1);
 
         canvas.drawLine(-1, mViewHeight, mViewWidth + 1, mViewHeight - 2, mPaintLine);
