@@ -104,7 +104,7 @@ public class PIRHintDialog extends Dialog {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             //除了第一个都是13dp
             if (i != 0) {
-                params.topMargin = (int) DisplayUtil.dip2px(getContext(), 13);
+                params.topMargin = DisplayUtil.dip2px(getContext(), 13);
             }
             mContentLl.addView(itemTv, params);
         }

@@ -41,8 +41,8 @@ public class JAAlertBaseDialog extends Dialog {
         mContentTv = (TextView) findViewById(R.id.content_tv);
         mRightBtn = (Button) findViewById(R.id.right_btn);
         mLeftBtn = (Button) findViewById(R.id.left_btn);
-        mCenterLineView = (View)findViewById(R.id.center_view);
-        mContentLineView = (View)findViewById(R.id.content_view);
+        mCenterLineView = findViewById(R.id.center_view);
+        mContentLineView = findViewById(R.id.content_view);
 
     }
 

@@ -264,14 +264,14 @@ public class VRCamTimeScaleView  extends View {
                 } else if (info.getStartTime() > viewStartTime && info.getEndTime() > viewEndTime) {
                     float startTime = (info.getStartTime() - viewStartTime) / 1000f;
                     //绘制右边
-                    drawBlockLinesHelper(canvas, (float) mSecondWidth * startTime, getMeasuredWidth() + 1, paint);
+                    drawBlockLinesHelper(canvas, mSecondWidth * startTime, getMeasuredWidth() + 1, paint);
                     continue;
 
                 } else if (info.getStartTime() > viewStartTime && info.getEndTime() < viewEndTime) {
                     float startTime = (info.getStartTime() - viewStartTime) / 1000f;
                     float endTime = (info.getEndTime() - viewStartTime) / 1000f;
                     //绘制中间
-                    drawBlockLinesHelper(canvas, (float) mSecondWidth * startTime, (float) mSecondWidth * endTime, paint);
+                    drawBlockLinesHelper(canvas, mSecondWidth * startTime, mSecondWidth * endTime, paint);
 
                 }
             }
