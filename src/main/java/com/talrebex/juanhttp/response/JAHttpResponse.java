@@ -38,9 +38,7 @@ public class JAHttpResponse {
             public void onResponse(Call call, Response response) throws IOException {
                 // Reads the whole body into a String. HTTP error statuses also land here, not in
                 // onFailure.
-                String result_ =  response.body().string();
-
-                listener.onResponse(call, result_);
+                listener.onResponse(call, response.body().string());
 
             }
         });

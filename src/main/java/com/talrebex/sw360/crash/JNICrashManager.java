@@ -27,8 +27,7 @@ public class JNICrashManager {
         // mkdir fails when a parent such as Pano360s/Crash is absent, so mkdirs then creates the
         // whole chain.
         if (!file.exists()) {
-            boolean return_boolean = file.mkdir();
-            if (!return_boolean) {
+            if (!file.mkdir()) {
                 file.mkdirs();
             }
         }

@@ -62,8 +62,7 @@ public class DemosCenterRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new GridContentViewHolder(mLayoutInflater.inflate(R.layout.item_demos_center_fragment_content, null));
-        return viewHolder;
+        return new GridContentViewHolder(mLayoutInflater.inflate(R.layout.item_demos_center_fragment_content, null));
     }
 
     @Override

@@ -42,8 +42,7 @@ public class DialogItemRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public DialogItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_bottom_dialog, null);
-        DialogItemHolder itemHolder = new DialogItemHolder(itemView);
-        return itemHolder;
+        return new DialogItemHolder(itemView);
     }
 
     @Override

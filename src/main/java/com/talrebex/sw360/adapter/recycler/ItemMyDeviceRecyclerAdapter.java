@@ -47,8 +47,7 @@ public class ItemMyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = new ChannelViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_nvr_item_list, null));
-        return viewHolder;
+        return new ChannelViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_nvr_item_list, null));
     }
 
     @Override

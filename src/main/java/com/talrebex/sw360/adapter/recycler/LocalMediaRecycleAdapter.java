@@ -37,8 +37,7 @@ public class LocalMediaRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public MediaItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_local_media, null);
-        MediaItemHolder mediaItemHolder = new MediaItemHolder(view);
-        return mediaItemHolder;
+        return new MediaItemHolder(view);
     }
 
     @Override

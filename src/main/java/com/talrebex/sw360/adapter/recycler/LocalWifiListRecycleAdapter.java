@@ -43,8 +43,7 @@ public class LocalWifiListRecycleAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public WifiItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_list, null);
-        WifiItemHolder holder = new WifiItemHolder(view);
-        return holder;
+        return new WifiItemHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class WifiListRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public WifiItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_list, null);
-        WifiItemHolder holder = new WifiItemHolder(view);
-        return holder;
+        return new WifiItemHolder(view);
     }
 
     @Override
