@@ -17,6 +17,7 @@ import com.talrebex.commonui.widget.JARecyclerView;
 import com.talrebex.sw360.R;
 import com.talrebex.sw360.activity.display.NativeGalleryActivity;
 import com.talrebex.sw360.activity.display.NativePlayActivity;
+import com.talrebex.sw360.activity.person.NativeResourcesActivity;
 import com.talrebex.sw360.adapter.recycler.LocalResourcesRecycleAdapter;
 import com.talrebex.sw360.base.fragment.BaseFragment;
 import com.talrebex.sw360.decoration.DefaultItemDecoration;
@@ -122,14 +123,14 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
                 display = new Intent(mContext, NativeGalleryActivity.class);
                 // The gallery gets the whole list plus the tapped position so it can page through
                 // items. The list must be an ArrayList at runtime or this cast throws.
-                display.putExtra("INTENT_FILE_LIST", (ArrayList) mHourInfoList);
-                display.putExtra("INTENT_FILE_INDEX", position);
+                display.putExtra(NativeGalleryActivity.INTENT_FILE_LIST, (ArrayList) mHourInfoList);
+                display.putExtra(NativeGalleryActivity.INTENT_FILE_INDEX, position);
             } else {
                 display = new Intent(mContext, NativePlayActivity.class);
             }
-            display.putExtra("INTENT_FILE_PATH", info.getFilePath());
-            // The result for this start comes back to this fragment under request code 1010.
-            startActivityForResult(display, 1010);
+            display.putExtra(NativePlayActivity.INTENT_FILE_PATH, info.getFilePath());
+            // The result for this start comes back to this fragment under REQUEST_DELETE_FLAG.
+            startActivityForResult(display, NativeResourcesActivity.REQUEST_DELETE_FLAG);
         } else {
             // A file missing on disk is reported, and the adapter is told to drop it. The list and
             // prompt are then re-synced.

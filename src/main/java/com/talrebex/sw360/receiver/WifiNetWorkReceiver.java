@@ -42,10 +42,10 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
             if (mJAJaWifiManager != null)
                 mJAJaWifiManager.onWifiScan(intent, ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults());
         } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            // Sent whether or not a listener is set. What message 7 means is decided by the
-            // application handler.
+            // Sent whether or not a listener is set. The application handler decides what a
+            // network change means.
             MyApplication.getApplicationHandler()
-                    .sendEmptyMessage(7);
+                    .sendEmptyMessage(MyApplication.NETWORK_STATUE_CHANGED);
 
         } else if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent
                 .getAction())) {

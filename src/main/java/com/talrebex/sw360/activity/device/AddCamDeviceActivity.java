@@ -129,7 +129,7 @@ public class AddCamDeviceActivity extends BaseActivity
         // imgIds.
         if (position < mBitmapList.size()) {
             Intent intent = new Intent(this, AddDeviceGuideActivity.class);
-            intent.putExtra("INTENT_DEVICE_INDEX", position);
+            intent.putExtra(AddDeviceGuideActivity.INTENT_DEVICE_INDEX, position);
             startActivity(intent);
         }
     }

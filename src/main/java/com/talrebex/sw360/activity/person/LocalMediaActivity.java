@@ -74,7 +74,7 @@ public class LocalMediaActivity extends BaseActivity implements LocalMediaRecycl
     @Override
     public void OnMediaItemClick(View view, String path) {
         Intent intent = new Intent(LocalMediaActivity.this, NativePlayActivity.class);
-        intent.putExtra("INTENT_FILE_PATH", path);
+        intent.putExtra(NativePlayActivity.INTENT_FILE_PATH, path);
         startActivity(intent);
     }
 }

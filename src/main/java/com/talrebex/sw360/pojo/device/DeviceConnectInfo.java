@@ -27,10 +27,7 @@ public class DeviceConnectInfo implements Serializable {
     private String detail;
     private String eseeId;
     private String tutkId;
-    /**
-     * The default 0 equals TYPE_OLD.
-     */
-    private int deviceType=0;
+    private int deviceType=TYPE_OLD;
     private SetupTimeInfo timeInfo;
 
 
