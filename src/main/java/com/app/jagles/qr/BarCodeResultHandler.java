@@ -10,12 +10,12 @@ public class BarCodeResultHandler extends Handler {
      * Created at class load with no Looper argument, so it binds to the Looper of the thread that
      * loads the class.
      */
-    private static BarCodeResultHandler h = new BarCodeResultHandler();
+    private static BarCodeResultHandler mInstance = new BarCodeResultHandler();
     private BarCodeResultListener listener;
     public BarCodeRuntimeExceptionCallback runtime;
 
     public static BarCodeResultHandler getInstance() {
-        return h;
+        return mInstance;
     }
 
     public void setListener(BarCodeResultListener listener) {

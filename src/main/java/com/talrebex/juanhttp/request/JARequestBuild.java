@@ -27,7 +27,7 @@ public class JARequestBuild {
     /**
      * 用于get的url数据的拼接
      */
-    private String mUrlHashMap;
+    private String mQueryString;
     private Request mRequest;
 
 
@@ -68,7 +68,7 @@ public class JARequestBuild {
         if (stringBuffer.length() > 0) {
             stringBuffer.deleteCharAt(0);
         }
-        mUrlHashMap = stringBuffer.toString();
+        mQueryString = stringBuffer.toString();
     }
 
     public void setEntityForPatch(String jsonString) {
@@ -96,8 +96,8 @@ public class JARequestBuild {
     public void setUrl(String url) {
         // Appends the query only when setEntityForGET produced a non-empty string. An empty map
         // leaves the URL unchanged.
-        if (!TextUtils.isEmpty(mUrlHashMap)) {
-            mReBuilder.url(url + "?" + mUrlHashMap);
+        if (!TextUtils.isEmpty(mQueryString)) {
+            mReBuilder.url(url + "?" + mQueryString);
         } else {
             mReBuilder.url(url);
         }

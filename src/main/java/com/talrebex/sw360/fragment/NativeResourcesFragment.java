@@ -43,7 +43,7 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
      * Holds the list last passed to setData or re-read from the adapter after a delete. It may be
      * set before the view exists.
      */
-    private List<LocalResourcesRecycleAdapter.ResourceInfo> mHourInfoList;
+    private List<LocalResourcesRecycleAdapter.ResourceInfo> mResourceList;
 
     @BindView(R.id.prompt_ll)
     LinearLayout mPromptLl;
@@ -71,10 +71,10 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
 
         // Data handed over before the view was created is applied here. With no data the prompt
         // shows instead.
-        if (mHourInfoList == null || mHourInfoList.size() == 0) {
+        if (mResourceList == null || mResourceList.size() == 0) {
             mPromptLl.setVisibility(View.VISIBLE);
         } else {
-            mAdapter.setData(mHourInfoList);
+            mAdapter.setData(mResourceList);
         }
         mResourceRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mResourceRecyclerView.setHasFixedSize(true);
@@ -82,15 +82,15 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
         mResourceRecyclerView.setAdapter(mAdapter);
     }
 
-    public void setData(List<LocalResourcesRecycleAdapter.ResourceInfo> hourInfoList) {
+    public void setData(List<LocalResourcesRecycleAdapter.ResourceInfo> resourceList) {
         // A null or empty list is ignored, so the earlier data and prompt state stay as they were.
-        if (hourInfoList == null || hourInfoList.size() == 0) {
+        if (resourceList == null || resourceList.size() == 0) {
             return;
         }
-        this.mHourInfoList = hourInfoList;
+        this.mResourceList = resourceList;
         // With no adapter yet the list is only stored, and initView applies it later.
         if (mAdapter != null) {
-            mAdapter.setData(mHourInfoList);
+            mAdapter.setData(mResourceList);
             if (mPromptLl != null) {
                 mPromptLl.setVisibility(View.GONE);
             }
@@ -123,7 +123,7 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
                 display = new Intent(mContext, NativeGalleryActivity.class);
                 // The gallery gets the whole list plus the tapped position so it can page through
                 // items. The list must be an ArrayList at runtime or this cast throws.
-                display.putExtra(NativeGalleryActivity.INTENT_FILE_LIST, (ArrayList) mHourInfoList);
+                display.putExtra(NativeGalleryActivity.INTENT_FILE_LIST, (ArrayList) mResourceList);
                 display.putExtra(NativeGalleryActivity.INTENT_FILE_INDEX, position);
             } else {
                 display = new Intent(mContext, NativePlayActivity.class);
@@ -142,7 +142,7 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
     public int deleteFileGroup() {
         int leaveNum = mAdapter.deleteFile();
         // Re-read so that later clicks hand only the surviving items to the gallery.
-        mHourInfoList = mAdapter.getData();
+        mResourceList = mAdapter.getData();
         if (leaveNum == 0) {
             mPromptLl.setVisibility(View.VISIBLE);
         }
@@ -163,7 +163,7 @@ public class NativeResourcesFragment extends BaseFragment implements LocalResour
 
     public void notifyDelete(int position) {
         mAdapter.notifyDelete(position);
-        mHourInfoList = mAdapter.getData();
+        mResourceList = mAdapter.getData();
         if (mAdapter.getItemCount() == 0) {
             mPromptLl.setVisibility(View.VISIBLE);
         }

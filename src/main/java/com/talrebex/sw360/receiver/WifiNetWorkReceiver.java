@@ -26,7 +26,7 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d(TAG, "onReceive: ----->" + intent.getAction());
-        JAWifiReceiverAbs mJAJaWifiManager = JAWifiManager.getInstance().getJAWifiReceiverAbs();
+        JAWifiReceiverAbs wifiListener = JAWifiManager.getInstance().getJAWifiReceiverAbs();
         if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {
             Log.d(TAG, "onReceive: ------------------------------>");
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -39,8 +39,8 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
                 Log.d(TAG, "onReceive: --->" + sr.SSID);
             }
 
-            if (mJAJaWifiManager != null)
-                mJAJaWifiManager.onWifiScan(intent, ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults());
+            if (wifiListener != null)
+                wifiListener.onWifiScan(intent, ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getScanResults());
         } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // Sent whether or not a listener is set. The application handler decides what a
             // network change means.
@@ -49,7 +49,7 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
 
         } else if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent
                 .getAction())) {
-            if (mJAJaWifiManager != null) {
+            if (wifiListener != null) {
                 // The broadcast must carry EXTRA_NETWORK_INFO, because the next line calls
                 // getDetailedState on it directly.
                 NetworkInfo netWorkInfo = intent
@@ -60,23 +60,23 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
                 // onWifiDefault.
                 switch (state) {
                     case CONNECTED:  //CONNECTED 已经连接
-                        mJAJaWifiManager.onWifiConnected(intent, netWorkInfo);
+                        wifiListener.onWifiConnected(intent, netWorkInfo);
                         break;
 
                     case FAILED:  //FAILED 连接失败
-                        mJAJaWifiManager.onWifiFailed(intent, netWorkInfo);
+                        wifiListener.onWifiFailed(intent, netWorkInfo);
                         break;
 
                     case DISCONNECTING:  //DISCONNECTING  断开连接中
-                        mJAJaWifiManager.onWifiDisConnecting(intent, netWorkInfo);
+                        wifiListener.onWifiDisConnecting(intent, netWorkInfo);
                         break;
 
                     case CONNECTING:
-                        mJAJaWifiManager.onWifiConnecting(intent, netWorkInfo);
+                        wifiListener.onWifiConnecting(intent, netWorkInfo);
                         break;
 
                     case DISCONNECTED:  //已断开连接
-                        mJAJaWifiManager.onWifiConnected(intent, netWorkInfo);
+                        wifiListener.onWifiConnected(intent, netWorkInfo);
                         break;
 
                     default:
@@ -88,7 +88,7 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
                         //AUTHENTICATING //认证中
                         //VERIFYING_POOR_LINK //校验链接差（有错误）
                         //CAPTIVE_PORTAL_CHECK //状态捕获
-                        mJAJaWifiManager.onWifiDefault(intent, netWorkInfo);
+                        wifiListener.onWifiDefault(intent, netWorkInfo);
                         break;
                 }
 
@@ -100,15 +100,15 @@ public class WifiNetWorkReceiver extends BroadcastReceiver {
             // specific error reaches the listener.
             int i = intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, -1);
             if (i == WifiManager.ERROR_AUTHENTICATING) {
-                if (mJAJaWifiManager != null)
-                    mJAJaWifiManager.onErrorAuthenticating();
+                if (wifiListener != null)
+                    wifiListener.onErrorAuthenticating();
             }
         } else if (Intent.ACTION_SCREEN_ON.endsWith(intent.getAction())) {
-            if (mJAJaWifiManager != null)
-                mJAJaWifiManager.onScreenState(intent, true);
+            if (wifiListener != null)
+                wifiListener.onScreenState(intent, true);
         } else if (Intent.ACTION_SCREEN_OFF.endsWith(intent.getAction())) {
-            if (mJAJaWifiManager != null)
-                mJAJaWifiManager.onScreenState(intent, false);
+            if (wifiListener != null)
+                wifiListener.onScreenState(intent, false);
         }
     }
 }

@@ -77,8 +77,8 @@ public class BatteryProgressBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        mWidth = meaSureSpec(widthMeasureSpec);
-        mHeight = meaSureSpec(heightMeasureSpec);
+        mWidth = measureSize(widthMeasureSpec);
+        mHeight = measureSize(heightMeasureSpec);
         // Width per power unit: a 50 px width gives 0.5 here; mPXsize stays 1.
         mOnePowerSize = (float) (mWidth/(100.00));
         mPXsize= 1;
@@ -87,10 +87,10 @@ public class BatteryProgressBar extends View {
     /**
      * Uses the exact size when given; otherwise 50 px, capped by the parent's limit under AT_MOST.
      */
-    private int meaSureSpec(int widthMeasureSpec) {
+    private int measureSize(int measureSpec) {
         int size = 0;
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
-        int mSize = MeasureSpec.getSize(widthMeasureSpec);
+        int mode = MeasureSpec.getMode(measureSpec);
+        int mSize = MeasureSpec.getSize(measureSpec);
 
         if (mode == MeasureSpec.EXACTLY) {
             size = mSize;

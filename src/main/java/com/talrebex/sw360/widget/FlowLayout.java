@@ -36,8 +36,8 @@ public class FlowLayout extends ViewGroup {
         }
         // The cursor starts after the left margin. After each child it moves past the right
         // margin, the width and the next left margin.
-        int childCurrentLifeLocation = mMarginLayoutParams.leftMargin;
-        int ChildCurrentHeightLocation = mMarginLayoutParams.topMargin;
+        int childLeft = mMarginLayoutParams.leftMargin;
+        int childTop = mMarginLayoutParams.topMargin;
 
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
@@ -47,19 +47,19 @@ public class FlowLayout extends ViewGroup {
 
             // Wraps when the child's right edge would pass getWidth(). The new row starts below
             // the bottom margin, the row height and the top margin.
-            if ((childView.getMeasuredWidth() + childCurrentLifeLocation) > getWidth()) {
-                childCurrentLifeLocation = mMarginLayoutParams.leftMargin;
-                ChildCurrentHeightLocation += mMarginLayoutParams.bottomMargin;
-                ChildCurrentHeightLocation += mChildHeight;
-                ChildCurrentHeightLocation += mMarginLayoutParams.topMargin;
+            if ((childView.getMeasuredWidth() + childLeft) > getWidth()) {
+                childLeft = mMarginLayoutParams.leftMargin;
+                childTop += mMarginLayoutParams.bottomMargin;
+                childTop += mChildHeight;
+                childTop += mMarginLayoutParams.topMargin;
             }
-            childView.layout(childCurrentLifeLocation, ChildCurrentHeightLocation,
-                    childCurrentLifeLocation + childView.getMeasuredWidth(),
-                    ChildCurrentHeightLocation + mChildHeight);
+            childView.layout(childLeft, childTop,
+                    childLeft + childView.getMeasuredWidth(),
+                    childTop + mChildHeight);
 
-            childCurrentLifeLocation += mMarginLayoutParams.rightMargin;
-            childCurrentLifeLocation += childView.getMeasuredWidth();
-            childCurrentLifeLocation += mMarginLayoutParams.leftMargin;
+            childLeft += mMarginLayoutParams.rightMargin;
+            childLeft += childView.getMeasuredWidth();
+            childLeft += mMarginLayoutParams.leftMargin;
         }
     }
 
@@ -73,8 +73,8 @@ public class FlowLayout extends ViewGroup {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-        int mWrapParentWidthMode = 0;
-        int mWrapParentHeightMode = 0;
+        int contentWidth = 0;
+        int contentHeight = 0;
         int mCurrentWidth = 0;
         int mCurrentHeight = 0;
         boolean seenChild = false;
@@ -99,23 +99,23 @@ public class FlowLayout extends ViewGroup {
                     mMarginLayoutParams.rightMargin);
             if ((mCurrentWidth + childTempWidth) > widthSpecSize) {
                 // A wrap adds one finished row's height and starts the next row with this child.
-                mWrapParentHeightMode += mCurrentHeight;
-                mWrapParentWidthMode = Math.max(mWrapParentWidthMode, mCurrentWidth);
+                contentHeight += mCurrentHeight;
+                contentWidth = Math.max(contentWidth, mCurrentWidth);
                 mCurrentWidth = childTempWidth;
             } else {
                 mCurrentWidth += childTempWidth;
-                mWrapParentWidthMode = Math.max(mWrapParentWidthMode, mCurrentWidth);
+                contentWidth = Math.max(contentWidth, mCurrentWidth);
             }
         }
         // Adds the last row, so a single child gives one row height.
-        mWrapParentHeightMode += mCurrentHeight;
+        contentHeight += mCurrentHeight;
         // Width uses the content size only for AT_MOST. Height uses it for AT_MOST and
         // UNSPECIFIED. EXACTLY keeps the spec size.
         if (widthMode == MeasureSpec.AT_MOST) {
-            widthSpecSize = mWrapParentWidthMode;
+            widthSpecSize = contentWidth;
         }
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightSpecSize = mWrapParentHeightMode;
+            heightSpecSize = contentHeight;
         }
         setMeasuredDimension(widthSpecSize, heightSpecSize);
     }

@@ -25,7 +25,7 @@ public class UpdateProgressBar extends View {
     private int mProgress;
     private int mWidth;
     private int mHeight;
-    private float mOnePowerSize;
+    private float mPxPerPercent;
     private float mPxSize;
 
 
@@ -60,7 +60,7 @@ public class UpdateProgressBar extends View {
             mPaint.setColor(mColorFill);
             // For example, a measured width of 400 leaves mWidth 300, which is 3 px per percent,
             // so 50 fills to x 150.
-            canvas.drawRoundRect(6, 2, mProgress * mOnePowerSize, mHeight - 2 - 5, 6, 6, mPaint);
+            canvas.drawRoundRect(6, 2, mProgress * mPxPerPercent, mHeight - 2 - 5, 6, 6, mPaint);
 
             mPaint.setTextSize(mTextSize);
             mPaint.setColor(mColorText);
@@ -90,8 +90,8 @@ public class UpdateProgressBar extends View {
         mWidth = getMeasuredWidth() - 100;
         mHeight = getMeasuredHeight();
         // Floating-point division, so 250 px gives 2.5 px per percent.
-        mOnePowerSize = (float) (mWidth / 100.0);
-        mPxSize = 1 / mOnePowerSize;
+        mPxPerPercent = (float) (mWidth / 100.0);
+        mPxSize = 1 / mPxPerPercent;
     }
 
     public void setProgress(int progress) {

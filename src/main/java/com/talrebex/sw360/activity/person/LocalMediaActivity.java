@@ -51,8 +51,8 @@ public class LocalMediaActivity extends BaseActivity implements LocalMediaRecycl
         mMediaRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                int margin = mMediaRecyclerView.getPaddingLeft();
-                mAdapter.setItemSize((mMediaRecyclerView.getWidth() - margin) / mItemColumn);
+                int paddingLeft = mMediaRecyclerView.getPaddingLeft();
+                mAdapter.setItemSize((mMediaRecyclerView.getWidth() - paddingLeft) / mItemColumn);
                 mAdapter.notifyDataSetChanged();
             }
         });

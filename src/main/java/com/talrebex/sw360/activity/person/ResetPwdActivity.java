@@ -120,14 +120,14 @@ public class ResetPwdActivity extends BaseActivity {
                     JAToast.show(getApplicationContext(), getResources().getString(R.string.changedPwd_changedSuccess));
                     break;
                 case RESET_FAILURE:
-                    conductRegisterFailure();
+                    conductResetFailure();
                     break;
             }
         }
 
     };
 
-    private void conductRegisterFailure() {
+    private void conductResetFailure() {
         JAToast.show(this, getResources().getString(R.string.resetPwd_error_changePasswordFail));
     }
 

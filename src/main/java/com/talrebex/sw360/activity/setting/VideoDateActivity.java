@@ -54,8 +54,8 @@ public class VideoDateActivity extends BaseActivity implements RecordScheduleRec
     @OnClick(R.id.title_bar_back_iv)
     void onBackClicked() {
         // Rebuilds the schedule from the adapter's rows. The ArrayList cast holds because
-        // generateRecordScheduleString always returns an ArrayList.
-        mRecordSchedule = generateRecordScheduleString();
+        // generateRecordSchedule always returns an ArrayList.
+        mRecordSchedule = generateRecordSchedule();
         Intent resultIntent = new Intent();
         resultIntent.putExtra(RECORD_SCHEDULE, (ArrayList<VConInfo.RecordScheduleClass>) mRecordSchedule);
         setResult(Activity.RESULT_OK, resultIntent);
@@ -84,7 +84,7 @@ public class VideoDateActivity extends BaseActivity implements RecordScheduleRec
 
     @Override
     public void onBackPressed() {
-        mRecordSchedule = generateRecordScheduleString();
+        mRecordSchedule = generateRecordSchedule();
         Intent resultIntent = new Intent();
         resultIntent.putExtra(RECORD_SCHEDULE, (ArrayList<VConInfo.RecordScheduleClass>) mRecordSchedule);
         setResult(Activity.RESULT_OK, resultIntent);
@@ -126,7 +126,7 @@ public class VideoDateActivity extends BaseActivity implements RecordScheduleRec
     public void onItemAdd(View v, int position) {
     }
 
-    private List<VConInfo.RecordScheduleClass> generateRecordScheduleString() {
+    private List<VConInfo.RecordScheduleClass> generateRecordSchedule() {
 
         mRecordScheduleList = mAdapter.getData();
         List<VConInfo.RecordScheduleClass> TFcard_recordSchedule = new ArrayList<>();

@@ -47,36 +47,36 @@ public class AlertMessageList {
     }
 
     /**
-     * Merges a later page. mCount is how much the total grew since the last merge and stays 0 on
-     * the first merge. Example: count 50 and later count 53 give mCount 3, and start advances by
+     * Merges a later page. newCount is how much the total grew since the last merge and stays 0 on
+     * the first merge. Example: count 50 and later count 53 give newCount 3, and start advances by
      * list_count + 3.
      */
     public void addMessage(AlertMessageList laterMessage){
         if (laterMessage != null){
             //计算新的报警消息个数
-            int mCount = 0;
+            int newCount = 0;
             if (count ==0){
                 count = laterMessage.getCount();
             }else {
-                mCount = laterMessage.getCount() - count;
+                newCount = laterMessage.getCount() - count;
                 count = laterMessage.getCount();
             }
 
-            start += laterMessage.getList_count() + mCount;
-            // New messages are appended only when mCount is at most 20. The counters above are
+            start += laterMessage.getList_count() + newCount;
+            // New messages are appended only when newCount is at most 20. The counters above are
             // updated either way.
-            if (mCount<=20){
-                List<AlertMessageInfo> mList = laterMessage.getList();
-                Log.d("inte","addMessage: diff = " + mCount);
-                // For mCount 3 the incoming head is compared with stored indexes size-3, size-2
+            if (newCount<=20){
+                List<AlertMessageInfo> laterList = laterMessage.getList();
+                Log.d("inte","addMessage: diff = " + newCount);
+                // For newCount 3 the incoming head is compared with stored indexes size-3, size-2
                 // and size-1. A matching time drops that head as a duplicate.
-                for (int i = 0; i < mCount; i++) {
-                    int temp = i - mCount;
-                    if (mList.isEmpty() || list.size() + temp < 0) continue;
-                    long newTime = mList.get(0).getTime();   //后来的消息的最老
+                for (int i = 0; i < newCount; i++) {
+                    int temp = i - newCount;
+                    if (laterList.isEmpty() || list.size() + temp < 0) continue;
+                    long newTime = laterList.get(0).getTime();   //后来的消息的最老
                     long oldTime = list.get(list.size()+temp).getTime();    //之前的消息中的最新时间
                     if (newTime == oldTime){
-                        mList.remove(0); //删除重复消息
+                        laterList.remove(0); //删除重复消息
                     }
 
                 }
@@ -84,7 +84,7 @@ public class AlertMessageList {
                     list = new ArrayList<>();
                 }
 
-                list.addAll(mList);
+                list.addAll(laterList);
             }
 
         }
