@@ -227,14 +227,14 @@ public class JARemoteSensorV2 extends RelativeLayout implements View.OnTouchList
 
         //小点应该移动到的位置
 
-        float dr = (touchX - mBgTwoIv.getMeasuredWidth() / 2f) / (float) distance;
+        float dr = (touchX - mBgTwoIv.getMeasuredWidth() / 2f) / distance;
 
-        float br = (touchY - mBgTwoIv.getMeasuredHeight() / 2f) / (float) distance;
+        float br = (touchY - mBgTwoIv.getMeasuredHeight() / 2f) / distance;
 
         // Fraction of the background radius the ball centre may travel. Example: background 200,
         // ball 40 gives r = (100 - 20) / 100 = 0.8, so an edge drag puts the ball centre 80 px
         // from the middle.
-        float r = (mBgTwoIv.getMeasuredWidth() / 2f - mRockerIv.getMeasuredWidth() / 2f) / (float) (mBgTwoIv.getMeasuredWidth() / 2f);
+        float r = (mBgTwoIv.getMeasuredWidth() / 2f - mRockerIv.getMeasuredWidth() / 2f) / (mBgTwoIv.getMeasuredWidth() / 2f);
 
         float spaceX = (mBgTwoIv.getMeasuredWidth() / 2f) * dr;
 

@@ -183,7 +183,7 @@ public class MyApplication extends Application {
         }
 
         private void handleBaiduPush() {
-            Context context = (Context) mContext;
+            Context context = mContext;
             if (mCurrentTask != null && !mCurrentTask.isEmpty()) {
                 Activity currentActivity = mCurrentTask.get(mCurrentTask.size() - 1);
                 Log.d(TAG, "handleMessage: --> activity = " + currentActivity);
@@ -195,7 +195,7 @@ public class MyApplication extends Application {
                 // No second alert is opened when the alert screen is already on top. With no
                 // tracked activity, the application context is used instead.
                 if (!activityName.equals("MessageAlertActivity")) {
-                    context = (Context) currentActivity;
+                    context = currentActivity;
                 } else {
                     context = null;
                 }

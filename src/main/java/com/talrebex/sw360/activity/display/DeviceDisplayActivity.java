@@ -31,7 +31,6 @@ import com.talrebex.sw360.fragment.display.DeviceTypeThreeFragment;
 import com.talrebex.sw360.fragment.display.DeviceTypeTwoFragment;
 import com.talrebex.sw360.pojo.DeviceNameSubject;
 import com.talrebex.sw360.pojo.GWChannelNameSubject;
-import com.talrebex.sw360.pojo.device.CameraInfo;
 import com.talrebex.sw360.pojo.device.DeviceDetailInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 import com.talrebex.sw360.utils.JAGson;
@@ -130,7 +129,7 @@ public class DeviceDisplayActivity extends BaseActivity implements CaptureImageL
     // Devices with more than one camera show the current channel's camera name, others their
     // nickname. An empty name falls back to my_device.
     if (dev.getCameralist() != null && dev.getCameralist().size() > 1) { // 多通道设备名称
-      String channelName = ((CameraInfo) dev.getCameralist().get(currentChannel)).getName();
+      String channelName = dev.getCameralist().get(currentChannel).getName();
       if (TextUtils.isEmpty(channelName)) {
         mTitleBarThemeTv.setText(R.string.my_device);
       } else {

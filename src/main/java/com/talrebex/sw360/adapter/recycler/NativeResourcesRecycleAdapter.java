@@ -61,9 +61,9 @@ public class NativeResourcesRecycleAdapter extends RecyclerView.Adapter<Recycler
 		ResourceItemHolder itemHolder = (ResourceItemHolder) holder;
 
 		// Builds the whole-hour range label, e.g. hour 7 gives "07:00-07:59".
-		String startTs = mDFormat.format((int) resourceHourInfo.getHour());
+		String startTs = mDFormat.format(resourceHourInfo.getHour());
 		startTs+= ":00-";
-		startTs+= mDFormat.format((int) resourceHourInfo.getHour());
+		startTs+= mDFormat.format(resourceHourInfo.getHour());
 		startTs+= ":59";
 
 		itemHolder.mDateTv.setText(resourceHourInfo.getDate());
@@ -74,7 +74,7 @@ public class NativeResourcesRecycleAdapter extends RecyclerView.Adapter<Recycler
 				.load(resourceHourInfo.getFilePathList().get(0))
 				.error(new ColorDrawable(mContext.getResources().getColor(R.color.vr_cam_sys_text_default)))
 				.centerCrop()
-				.into(((ResourceItemHolder)holder).mThumIv);
+				.into(itemHolder.mThumIv);
 		if(isEditMode){
 			itemHolder.mNextIv.setVisibility(View.INVISIBLE);
 			itemHolder.mSelectCb.setVisibility(View.VISIBLE);

@@ -57,7 +57,6 @@ import com.talrebex.sw360.adapter.recycler.DateBarRecycleAdapter;
 import com.talrebex.sw360.dialog.JALightDialog;
 import com.talrebex.sw360.event.DisplayDisconnectEvent;
 import com.talrebex.sw360.event.MainAndDisplayEvent;
-import com.talrebex.sw360.pojo.device.CameraInfo;
 import com.talrebex.sw360.pojo.device.DeviceDetailInfo;
 import com.talrebex.sw360.pojo.device.DeviceInfo;
 import com.talrebex.sw360.pojo.device.VConInfo;
@@ -848,8 +847,8 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
             // A device with more than one camera keys its cache image per channel. A single-camera
             // device uses the device-level key and path.
             if (mDeviceInfo.getCameralist().size() > 1) {
-                fileKey = ((CameraInfo) mDeviceInfo.getCameralist().get(mCurrentChannel)).getDeviceCachePathKey();
-                oldFilePath = ((CameraInfo) mDeviceInfo.getCameralist().get(mCurrentChannel)).getDeviceCachePath();
+                fileKey = mDeviceInfo.getCameralist().get(mCurrentChannel).getDeviceCachePathKey();
+                oldFilePath = mDeviceInfo.getCameralist().get(mCurrentChannel).getDeviceCachePath();
             } else {
                 fileKey = mDeviceInfo.getDeviceCachePathKey();
                 oldFilePath = mDeviceInfo.getDeviceCachePath();

@@ -696,8 +696,8 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
             String imgKey;
             String tempCachePath;
             if (mDeviceInfo.getCameralist().size() > 1) {
-                imgKey = ((CameraInfo) mDeviceInfo.getCameralist().get(mCurrentChannel)).getDeviceCachePathKey();
-                tempCachePath = ((CameraInfo) mDeviceInfo.getCameralist().get(mCurrentChannel)).getDeviceCachePath();
+                imgKey = mDeviceInfo.getCameralist().get(mCurrentChannel).getDeviceCachePathKey();
+                tempCachePath = mDeviceInfo.getCameralist().get(mCurrentChannel).getDeviceCachePath();
             } else {
                 imgKey = mDeviceInfo.getDeviceCachePathKey();
                 tempCachePath = mDeviceInfo.getDeviceCachePath();
