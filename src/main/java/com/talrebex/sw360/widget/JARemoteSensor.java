@@ -87,10 +87,10 @@ public class JARemoteSensor extends View {
             }
             // Rounded to whole pixels. Once both are 0 the knob counts as home and is drawn as the
             // outline ring.
-            int intDex=Math.round(viewY);
-            int intDey=Math.round(viewX);
+            int roundedY=Math.round(viewY);
+            int roundedX=Math.round(viewX);
 
-            if (intDex==0&&intDey==0){
+            if (roundedY==0&&roundedX==0){
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setColor(getResources().getColor(R.color.vr_cam_theme_color_08));
                 canvas.drawCircle(viewWidth/2,viewHeight/2,mContext.getResources().getDimensionPixelSize(R.dimen.three_circle_radius),mPaint);
