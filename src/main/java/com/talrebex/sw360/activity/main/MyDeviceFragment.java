@@ -151,7 +151,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
             public void onDeviceCache(final String deviceId, final String filePath, int channel) {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     DeviceInfo info = mAdapter.getData().get(i);
-                    if (info.getType() != 1 && info.getConnectTag().equals(deviceId)) {
+                    if (info.getType() != DeviceInfo.TYPE_ADD && info.getConnectTag().equals(deviceId)) {
                         info.setDeviceCachePath(filePath);
                         info.setImgurl(filePath);
                         mAdapter.notifyItemChanged(i);
@@ -202,7 +202,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
     private void handleDate(List<DeviceInfo> list) {
         List<DeviceInfo> tempList = new ArrayList<>();
         for (DeviceInfo info : list) {
-            info.setType(0);
+            info.setType(DeviceInfo.TYPE_CONTENT);
             info.setConnectTag(TextUtils.isEmpty(info.getTutkid()) ? info.getEseeid() : info.getTutkid());
             info.setDeviceCachePathKey(info.getConnectTag());
             Log.d(TAG, "handleDate: ---------------->tutkid: " + info.getTutkid() + "-----eseeid: " + info.getEseeid() + "----nickName: " + info.getNickname());
@@ -232,9 +232,9 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                 for (int i = 1; i < info.getChannel_count(); i++) {
                     DeviceInfo addDeviceInfo = new DeviceInfo();
                     addDeviceInfo.setNickname(info.getNickname() + "0" + (i + 1));
-                    addDeviceInfo.setType(0);
+                    addDeviceInfo.setType(DeviceInfo.TYPE_CONTENT);
                     addDeviceInfo.setConnectTag(info.getConnectTag());
-                    addDeviceInfo.setType(0);
+                    addDeviceInfo.setType(DeviceInfo.TYPE_CONTENT);
                     addDeviceInfo.setConnectParameter(info.getConnectParameter());
                     addDeviceInfo.setConnectState(info.getConnectState());
                     addDeviceInfo.setCameraType(1);
@@ -245,7 +245,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         // The flag is cleared once every device in the list has been handled.
         isCleanState = false;
         DeviceInfo lastInfo = new DeviceInfo();
-        lastInfo.setType(1);
+        lastInfo.setType(DeviceInfo.TYPE_ADD);
         if (tempList.size() == 0) {
             // An empty device list switches the footer row to show the tutorial link.
             lastInfo.setShowTeach(true);
@@ -269,7 +269,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                     File[] dirFiles = dirFile.listFiles();
                     if (null != dirFiles) {
                         for (DeviceInfo deviceInfo : mAdapter.getData()) {
-                            if (deviceInfo.getType() == 1)
+                            if (deviceInfo.getType() == DeviceInfo.TYPE_ADD)
                                 continue;
                             for (File info : dirFiles) {
                                 if (info.length() > 0) {
@@ -310,7 +310,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                 // online links stay in use.
                 disconnectDevice(false);
                 for (DeviceInfo info : mAdapter.getData()) {
-                    if (info.getType() == 1)
+                    if (info.getType() == DeviceInfo.TYPE_ADD)
                         continue;
                     if (info.getConnectParameter() == 6 || info.getCameraType() == 1)
                         continue;
@@ -337,7 +337,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
                 @Override
                 public void run() {
                     for (DeviceInfo info : mAdapter.getData()) {
-                        if (info.getType() == 1)
+                        if (info.getType() == DeviceInfo.TYPE_ADD)
                             continue;
                         if (info.getCameraType() == 1)
                             continue;
@@ -361,7 +361,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
      */
     private void disconnectDevice(boolean all) {
         for (final DeviceInfo info : mAdapter.getData()) {
-            if (info.getType() == 1)
+            if (info.getType() == DeviceInfo.TYPE_ADD)
                 continue;
             Log.d(TAG, "disconnectDevice: ------------->" + info.getConnectTag() + "----" + info.getNickname());
             if (all)
@@ -375,7 +375,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
     @Override
     public void onItemOnClick(View view, final DeviceInfo info, int channel) {
         Log.d(TAG, "onItemOnClick: ------>" + view.getId());
-        if (info.getType() == 0) {
+        if (info.getType() == DeviceInfo.TYPE_CONTENT) {
             // Only online devices react to a tap. Taps on offline rows are ignored.
             if (info.getConnectParameter() == 6) {
                 mIsItemClickState = true;
@@ -498,7 +498,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         if (!TextUtils.isEmpty(stateString))
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 DeviceInfo info = mAdapter.getData().get(i);
-                if (info.getType() == 1)
+                if (info.getType() == DeviceInfo.TYPE_ADD)
                     continue;
                 if (info.getConnectTag().equals(msg)) {
                     info.setConnectState(stateString);
@@ -527,7 +527,7 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
     public void onDisplayDisconnect(String tag, final int state) {
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             final DeviceInfo info = mAdapter.getData().get(i);
-            if (info.getType() == 1)
+            if (info.getType() == DeviceInfo.TYPE_ADD)
                 continue;
             final int temp = i;
             if (info.getConnectTag().equals(tag)) {

@@ -78,8 +78,8 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must agree with getItemViewType and onBindViewHolder: any type other than 0 or 2 gets
         // the default holder.
-        return viewType == 0 ? new ContentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_list, null))
-                : viewType == 2 ? new NVRViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_nvr_list, null))
+        return viewType == DeviceInfo.TYPE_CONTENT ? new ContentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_list, null))
+                : viewType == DeviceInfo.TYPE_NVR ? new NVRViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_nvr_list, null))
                 : new DefaultViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_device_null_list, null));
     }
 
@@ -89,7 +89,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         final DeviceInfo info = mData.get(position);
         // The holder casts below hold only while the row's type is the same as when its holder was
         // created.
-        if (info.getType() == 0) {
+        if (info.getType() == DeviceInfo.TYPE_CONTENT) {
             final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
             String nickname = info.getNickname();
             // Shared devices are shown as "(" + share label + ")" + nickname, with no space
@@ -148,7 +148,7 @@ public class MyDeviceRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
 
-        } else if (info.getType() == 2) {
+        } else if (info.getType() == DeviceInfo.TYPE_NVR) {
             final NVRViewHolder nvrViewHolder = (NVRViewHolder) holder;
             String nickname = info.getNickname();
             if (info.getShare_id() != 0)
