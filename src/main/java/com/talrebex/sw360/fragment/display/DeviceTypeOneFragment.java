@@ -1007,14 +1007,14 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
                 if (mLightInfo != null) {
                     int progress = seekBar.getProgress();
                     switch (type) {
-                        case 0:
+                        case JALightDialog.TYPE_BRIGHTNESS:
                             Log.d(TAG, "onStopTrackingTouch: ----------->" + JAGson.getInstance().toJson(mLightInfo));
                             handleLightProgress(mCurrentChannel, 1, progress);
                             break;
-                        case 1:
+                        case JALightDialog.TYPE_COLOR_TEMPERATURE:
                             handleLightProgress(mCurrentChannel, 2, progress);
                             break;
-                        case 2:
+                        case JALightDialog.TYPE_ARGB:
                             handleLightProgress(mCurrentChannel, 3, progress);
                             break;
                     }

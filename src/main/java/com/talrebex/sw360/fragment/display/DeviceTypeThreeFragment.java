@@ -1779,14 +1779,14 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                     int progress = seekBar.getProgress();
                     // Dialog slider types 0, 1 and 2 map to light types 1, 2 and 3.
                     switch (type) {
-                        case 0:
+                        case JALightDialog.TYPE_BRIGHTNESS:
                             Log.d(TAG, "onStopTrackingTouch: ----------->");
                             handleLightProgress(mCurrentChannel, 1, progress);
                             break;
-                        case 1:
+                        case JALightDialog.TYPE_COLOR_TEMPERATURE:
                             handleLightProgress(mCurrentChannel, 2, progress);
                             break;
-                        case 2:
+                        case JALightDialog.TYPE_ARGB:
                             handleLightProgress(mCurrentChannel, 3, progress);
                             break;
                     }

@@ -1039,7 +1039,7 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
                 } else {
                     // -1 means no start is known yet, so the first row seeds the value. Later rows
                     // replace it only when they start earlier and are not 0.
-                    if (mStartPlaybackTime == -1) {
+                    if (mStartPlaybackTime == DEFAULT_TIME) {
                         mStartPlaybackTime = startTime;
                     }
                     if (mStartPlaybackTime >= startTime && startTime != 0) {
