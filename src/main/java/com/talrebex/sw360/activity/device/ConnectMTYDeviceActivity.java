@@ -100,9 +100,9 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
     private WifiManager mWifiManager;
     private JAWifiManager mJAWifiManager;
 
-    private OnStatusListener mOnStatusListener;
+    private OnStatusListener mOldStatusListener;
 
-    private OnVconDataListener mOnVconDataListener;
+    private OnVconDataListener mOldVconDataListener;
 
     private DeviceConnectInfo mConnectInfo;
     private DeviceInfo mDeviceInfo;
@@ -164,8 +164,8 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
         NetworkUtil.forceCancel(this);
         mSetupStep = CONNECT_DEVICE_OVER;
         mJAWifiManager.setOnMultiCastCallBackListener(null);
-        GLVideoConnect.getInstance().mOnStatusListener = mOnStatusListener;
-        GLVideoConnect.getInstance().mOnVconDataListener = mOnVconDataListener;
+        GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
+        GLVideoConnect.getInstance().mOnVconDataListener = mOldVconDataListener;
         GLVideoConnect.getInstance().mOnDeviceInfoListener = null;
         GLVideoConnect.getInstance().mOnSceneListener = null;
         mHandler.removeCallbacksAndMessages(null);
@@ -201,8 +201,8 @@ public class ConnectMTYDeviceActivity extends BaseActivity implements
     }
 
     private void addListener() {
-        mOnStatusListener = GLVideoConnect.getInstance().mOnStatusListener;
-        mOnVconDataListener = GLVideoConnect.getInstance().mOnVconDataListener;
+        mOldStatusListener = GLVideoConnect.getInstance().mOnStatusListener;
+        mOldVconDataListener = GLVideoConnect.getInstance().mOnVconDataListener;
         GLVideoConnect.getInstance().mOnStatusListener = this;
         GLVideoConnect.getInstance().mOnVconDataListener = this;
     }

@@ -81,7 +81,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @OnClick(R.id.confirm_btn)
     void onClickConfirm(View view) {
         // Must run first, because the checks below read verifyStr and passwordStr.
-        getString();
+        readInputs();
         if (TextUtils.isEmpty(verifyStr)) {
             showTextDialog(getResources().getString(R.string.forgotPwd_authCode_placeholder));
             return;
@@ -183,7 +183,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void getString() {
+    private void readInputs() {
         passwordStr = passwordEt.getText().toString();
         verifyStr = verifyEt.getText().toString();
     }

@@ -617,7 +617,7 @@ public class DeviceSettingsActivity extends BaseActivity implements AdapterView.
         boolean isMotionRecord = mDeviceVConInfo.getIPCam().getAlarmSetting().getMotionDetection().isEnabled();
         //消息推送时间
         List<VConInfo.MessagePushScheduleClass> alarmMode = mDeviceVConInfo.getIPCam().getAlarmSetting().getMessagePushSchedule();
-        String message = mGson.toJson(alarmMode);
+        String pushScheduleJson = mGson.toJson(alarmMode);
         String record;
 
 
@@ -635,10 +635,10 @@ public class DeviceSettingsActivity extends BaseActivity implements AdapterView.
         if (mDeviceVConInfo.getIPCam().getModeSetting().getIRCutFilterMode() != null && !TextUtils.isEmpty(mDeviceVConInfo.getIPCam().getModeSetting().getIRCutFilterMode())) {
             irCutFilterMode = mDeviceVConInfo.getIPCam().getModeSetting().getIRCutFilterMode();
         }
-        String mesage = DeviceProtocolUtil.setDevice(irCutFilterMode, mDeviceInfo.getVerify(), isPush, isSound, soundType, definition, isMotionRecord, record, message);
+        String request = DeviceProtocolUtil.setDevice(irCutFilterMode, mDeviceInfo.getVerify(), isPush, isSound, soundType, definition, isMotionRecord, record, pushScheduleJson);
         if (isODM) {
             if (isModify) {
-                mesage += ",\n" +
+                request += ",\n" +
                         "\"UserManager\":{\"Method\":\"modify\",\n" +
                         "\"Verify\":\"" + deviceVerify + "\",\n" +
                         "\"username\":\"\",\n" +
@@ -646,13 +646,13 @@ public class DeviceSettingsActivity extends BaseActivity implements AdapterView.
                         "}\n" +
                         "}";
             } else {
-                mesage += "}";
+                request += "}";
             }
         } else {
-            mesage += "}";
+            request += "}";
         }
         Log.i(TAG, "setDeviceVConData: ----------->");
-        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), mesage.getBytes(), mesage.getBytes().length, mCurrentIndex);
+        GLVideoConnect.getInstance().SendData(mDeviceInfo.getConnectTag(), request.getBytes(), request.getBytes().length, mCurrentIndex);
 
     }
 

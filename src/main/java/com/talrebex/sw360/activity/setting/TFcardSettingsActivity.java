@@ -172,7 +172,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
     }
 
     private OnVconDataListener mOldVConDataListener;
-    private OnStatusListener mOnStatusListener;
+    private OnStatusListener mOldStatusListener;
 
     @Override
     protected void onDestroy() {
@@ -183,8 +183,8 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
         GLVideoConnect.getInstance().mOnVconDataListener = mOldVConDataListener;
         // The status listener is replaced only when the screen was opened from the device list, so
         // it is put back only in that case.
-        if (mOnStatusListener != null) {
-            GLVideoConnect.getInstance().mOnStatusListener = mOnStatusListener;
+        if (mOldStatusListener != null) {
+            GLVideoConnect.getInstance().mOnStatusListener = mOldStatusListener;
         }
     }
 
@@ -245,7 +245,7 @@ public class TFcardSettingsActivity extends BaseActivity implements OnVconDataLi
                 // From the device list, the screen reconnects first; the gateway info request is
                 // then sent from OnStatus. Otherwise the request is sent straight away.
                 if (isDeviceList) {
-                    mOnStatusListener = GLVideoConnect.getInstance().mOnStatusListener;
+                    mOldStatusListener = GLVideoConnect.getInstance().mOnStatusListener;
                     GLVideoConnect.getInstance().setOnStatusListener(this);
                     reconnectDisplay();
                 } else {

@@ -54,7 +54,7 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
      * with the stage size to report "all checked".
      */
     private int mCheckedCount;
-    private Drawable DEFAULT_DRAWABLE;
+    private Drawable mDefaultDrawable;
 
 
     public ShareGroupRecycleAdapter(Context context)
@@ -62,7 +62,7 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
         mContext = context;
         mIsEditMode = false;
         mData = new ArrayList<>();
-        DEFAULT_DRAWABLE = new ColorDrawable(
+        mDefaultDrawable = new ColorDrawable(
                 mContext.getResources().getColor(R.color.vr_cam_sys_text_default));
 
     }
@@ -109,7 +109,7 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                             R.string.sharing_amount_of_sharing),
                     info.getTarget_user().size()));
             // Both listener callbacks return false, so Glide still shows the loaded image or falls
-            // back to DEFAULT_DRAWABLE itself.
+            // back to mDefaultDrawable itself.
             Glide.with(mContext).load(info.getDeviceCachePath())
                     .listener(new RequestListener<String, GlideDrawable>()
                     {
@@ -127,7 +127,7 @@ public class ShareGroupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         {
                             return false;
                         }
-                    }).error(DEFAULT_DRAWABLE)
+                    }).error(mDefaultDrawable)
                     .centerCrop().into(myHolder.thumIv);
 
             // Arrow and checkbox visibility are set in both branches because recycled holders

@@ -107,7 +107,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
      * until the channel info or a device reply carries a TimeZone.
      */
     private int mDeviceTimeZone = 800;
-    private int mDeviceDayTimeTime = 0;
+    private int mDaylightOffsetMinutes = 0;
 
     private boolean mIsHandleDateTime;
     private boolean mIsGetLightData;
@@ -279,8 +279,8 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         if (mIsHandleDateTime && PermissionUtil.isHasSDCardWritePermission(mContext)) {
             // The name carries the local time as milliseconds, using the raw zone offset without
             // daylight saving. DCIM is tried first, then a download folder.
-            long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
-            String fileName = AppVersionUtil.getAppName(mContext) + "_" + currentUTCTime + ".jpg";
+            long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+            String fileName = AppVersionUtil.getAppName(mContext) + "_" + localTime + ".jpg";
             String filePath = FileUtil.saveFileToSystemDCIM(fileName);
             if (TextUtils.isEmpty(filePath)) {
                 filePath = FileUtil.getNewFilePath("/download/", fileName);
@@ -325,8 +325,8 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(mCurrentRecordVideoName))));
                 }
             } else {
-                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
-                String fileName = AppVersionUtil.getAppName(mContext) + "_" + currentUTCTime + ".mp4";
+                long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+                String fileName = AppVersionUtil.getAppName(mContext) + "_" + localTime + ".mp4";
                 String filePath = FileUtil.saveFileToSystemDCIM(fileName);
                 if (TextUtils.isEmpty(filePath)) {
                     filePath = FileUtil.getNewFilePath("/download/", fileName);
@@ -696,7 +696,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
                 // not cleared by a later call.
                 if (currentTime >= startTime && endTime >= currentTime) {
                     Log.d(TAG, "initDaylightTime: ------------->" + daylightSavingTime.getOffset());
-                    mDeviceDayTimeTime = daylightSavingTime.getOffset();
+                    mDaylightOffsetMinutes = daylightSavingTime.getOffset();
                 }
             }
         }
@@ -1154,7 +1154,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
 
     private class DateRecyclerScrollListener extends RecyclerView.OnScrollListener {
 
-        private int mTempCurrentDx_;
+        private int mDragStartDx;
         private int mTempCurrentDx;
 
         @Override
@@ -1170,12 +1170,12 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_IDLE:
                     View view = recyclerView.getChildAt(0);
-                    if (view != null && mTempCurrentDx == mTempCurrentDx_ && recyclerView.getChildLayoutPosition(view) == 0) {
+                    if (view != null && mTempCurrentDx == mDragStartDx && recyclerView.getChildLayoutPosition(view) == 0) {
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
-                    if (mTempCurrentDx != mTempCurrentDx_) {
-                        mTempCurrentDx_ = mTempCurrentDx;
+                    if (mTempCurrentDx != mDragStartDx) {
+                        mDragStartDx = mTempCurrentDx;
                     }
                     break;
                 default:
@@ -2043,7 +2043,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     /**
      * Playback frames get only the zone offset, without daylight saving. So the same OSD time
      * lands at a different timeline point in playback than in live view whenever
-     * mDeviceDayTimeTime is non-zero.
+     * mDaylightOffsetMinutes is non-zero.
      */
     private long offsetDeviceTimeWithNoDaylightSavingTime() {
         return mDeviceTimeZone * 3600L * 10; // time zone is stored as hours * 100
@@ -2052,11 +2052,11 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     /**
      * Adds the device's zone and daylight-saving offsets to a device timestamp. mDeviceTimeZone is
      * in hundredths of an hour, so 800 gives 800 * 3600 * 10 = 28,800,000 ms (8 h).
-     * mDeviceDayTimeTime is in minutes, so 60 adds 3,600,000 ms. The long literals keep the
+     * mDaylightOffsetMinutes is in minutes, so 60 adds 3,600,000 ms. The long literals keep the
      * product from overflowing int.
      */
     private long offsetDeviceTime() {
-        return mDeviceTimeZone * 3600L * 10 + mDeviceDayTimeTime * 60 * 1000L; // time zone is stored as hours * 100
+        return mDeviceTimeZone * 3600L * 10 + mDaylightOffsetMinutes * 60 * 1000L; // time zone is stored as hours * 100
     }
 
     /**

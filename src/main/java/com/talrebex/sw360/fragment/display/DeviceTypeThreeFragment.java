@@ -1081,9 +1081,9 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
             }
             // File names use local wall-clock milliseconds: UTC plus the zone's raw offset,
             // without daylight saving.
-            long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+            long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
             String fileDir = FileUtil.getDownloadDir(mDeviceDir);
-            String fileName = currentUTCTime + ".jpg";
+            String fileName = localTime + ".jpg";
             String filePath = FileUtil.getNewFilePath(fileDir, fileName);
             if (!TextUtils.isEmpty(filePath)) {
                 mGLVideoDisplay.mRender.setCaptureImgByMonitor(true, filePath);
@@ -1107,9 +1107,9 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                 mBottomActionRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[0]);
                 mManager.stopRecordScreen();
             } else {
-                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+                long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
                 String fileDir = FileUtil.getDownloadDir(mDeviceDir);
-                String fileName = currentUTCTime + ".mp4";
+                String fileName = localTime + ".mp4";
                 String filePath = FileUtil.getNewFilePath(fileDir, fileName);
                 if (filePath == null) {
                     return;
@@ -2051,7 +2051,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
     }
 
     private class DateRecyclerScrollListener extends RecyclerView.OnScrollListener {
-        private int mTempCurrentDx, mTempCurrentDx_;
+        private int mTempCurrentDx, mDragStartDx;
 
         public DateRecyclerScrollListener() {
         }
@@ -2070,7 +2070,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                 case RecyclerView.SCROLL_STATE_IDLE: {
                     View view = recyclerView.getChildAt(0);
                     if (view != null) {
-                        if (mTempCurrentDx == mTempCurrentDx_) {
+                        if (mTempCurrentDx == mDragStartDx) {
                             if (recyclerView.getChildLayoutPosition(view) == 0) {
                             }
                         }
@@ -2078,8 +2078,8 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
                     break;
                 }
                 case RecyclerView.SCROLL_STATE_SETTLING:
-                    if (mTempCurrentDx != mTempCurrentDx_) {
-                        mTempCurrentDx_ = mTempCurrentDx;
+                    if (mTempCurrentDx != mDragStartDx) {
+                        mDragStartDx = mTempCurrentDx;
                     }
                     break;
             }

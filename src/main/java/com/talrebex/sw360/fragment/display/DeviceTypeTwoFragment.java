@@ -1176,9 +1176,9 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
             }
             // Names the file by phone wall-clock time: current ms plus the raw zone offset, which
             // leaves out daylight saving.
-            long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+            long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
             String fileDir = FileUtil.getDownloadDir(mDeviceDir);
-            String fileName = currentUTCTime + ".jpg";
+            String fileName = localTime + ".jpg";
             String filePath = FileUtil.getNewFilePath(fileDir, fileName);
             if (!TextUtils.isEmpty(filePath)) {
                 mGLVideoDisplay.mRender.setCaptureImgByMonitor(true, filePath);
@@ -1201,9 +1201,9 @@ public class DeviceTypeTwoFragment extends DeviceBaseFragment
                 mManager.stopRecord(mDeviceInfo.getConnectTag(), mCurrentIndex);
                 mBottomRecordVideoIv.setImageResource(RESOURCE_RECORD_VIDEO[0]);
             } else {
-                long currentUTCTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
+                long localTime = System.currentTimeMillis() + TimeZone.getDefault().getRawOffset();
                 String fileDir = FileUtil.getDownloadDir(mDeviceDir);
-                String fileName = currentUTCTime + ".mp4";
+                String fileName = localTime + ".mp4";
                 String filePath = FileUtil.getNewFilePath(fileDir, fileName);
                 if (filePath == null) {
                     return;
