@@ -597,7 +597,7 @@ public class DemosDisplayActivity extends BaseActivity implements OnStatusListen
             }
             Log.d(TAG, "handleDeviceIMG: ------->" + mFrameCount);
 
-            String timer = String.valueOf(addoninfo + "_" + mDeviceInfo.getConnectTag() + ".jpg");
+            String timer = addoninfo + "_" + mDeviceInfo.getConnectTag() + ".jpg";
             String filePath = FileUtil.getNewFilePath(FileUtil.getDeviceFrameDir(), timer);
             Log.d(TAG, "handleDeviceIMG: ---------------->" + filePath);
             if (TextUtils.isEmpty(filePath)) {// 当文件路径为空的时候返回
@@ -903,8 +903,8 @@ public class DemosDisplayActivity extends BaseActivity implements OnStatusListen
                         fishEyeCruise(1);
                     }
                 } else {
-                    if (Position[2] != (float) 3) {
-                        Position[2] = (float) 3;
+                    if (Position[2] != 3f) {
+                        Position[2] = 3f;
                         mGLVideoDisplay.StartAnimation(Position, 100, 80000, false, 0, false, 0, false, 0);
                     }
                     if (mIsWallMode) {

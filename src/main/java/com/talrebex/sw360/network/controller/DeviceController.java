@@ -113,7 +113,7 @@ public class DeviceController {
 
                 @Override
                 public void onResponse(Call call, String o) {
-                    listener.onResultBack(1, o.toString());
+                    listener.onResultBack(1, o);
                 }
             });
 
@@ -247,7 +247,7 @@ public class DeviceController {
                 public void onResponse(Call call, String o) {
                     int status = 0;
                     try {
-                        JSONObject json = new JSONObject(o.toString());
+                        JSONObject json = new JSONObject(o);
                         status = json.getInt("status");
 
                     } catch (JSONException e) {
