@@ -24,9 +24,7 @@ import java.util.concurrent.Executors;
 /**
  * STAND-IN for the maker's HTTP cloud (accounts, devices, demos, alarm messages, shares, app and
  * firmware updates), which cannot be had. A small working replacement: plain HTTP/1.1 on a JDK
- * ServerSocket, state in memory (CloudState). Not com.sun.net.httpserver: the app puts unencoded
- * JSON such as {"..."} in query strings (device add's detail), which java.net.URI, and so that
- * server, refuses with 400. The app reaches it through
+ * ServerSocket, state in memory (CloudState). The app reaches it through
  * the system property "sw360.cloud.url" (VRCamOpenApi); tests start it in-process with
  * start(0) and point the property at getBaseUrl().
  *
