@@ -22,7 +22,6 @@ public class BatteryProgressBar extends View {
     private int mHeight;
     private Paint mPaint;
     private float mOnePowerSize;
-    private int mPXsize;
     private int mColor;//电池的颜色
     private int mLeaveColor;//电量不高于20时的颜色
     public BatteryProgressBar(Context context) {
@@ -70,7 +69,7 @@ public class BatteryProgressBar extends View {
         {
             mPaint.setColor(mColor);
         }
-        RectF rectF=new RectF(0,0,mOnePowerSize*power*mPXsize,mHeight);
+        RectF rectF=new RectF(0,0,mOnePowerSize*power,mHeight);
         canvas.drawRoundRect(rectF,2,2,mPaint);
     }
     @Override
@@ -79,9 +78,8 @@ public class BatteryProgressBar extends View {
 
         mWidth = measureSize(widthMeasureSpec);
         mHeight = measureSize(heightMeasureSpec);
-        // Width per power unit: a 50 px width gives 0.5 here; mPXsize stays 1.
+        // Width per power unit: a 50 px width gives 0.5 here.
         mOnePowerSize = (float) (mWidth/(100.00));
-        mPXsize= 1;
     }
 
     /**

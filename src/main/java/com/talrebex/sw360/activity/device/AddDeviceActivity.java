@@ -37,7 +37,6 @@ import com.talrebex.sw360.utils.AnimatorUtil;
 import com.talrebex.sw360.utils.DisplayUtil;
 import com.talrebex.sw360.utils.PermissionUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 

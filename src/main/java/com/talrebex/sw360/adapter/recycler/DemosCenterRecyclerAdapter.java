@@ -1,7 +1,6 @@
 package com.talrebex.sw360.adapter.recycler;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,8 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.talrebex.commonui.widget.imageview.CircleImageView;
 import com.talrebex.sw360.R;
