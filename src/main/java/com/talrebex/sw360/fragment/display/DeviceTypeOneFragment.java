@@ -141,7 +141,6 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     private DecimalFormat mDecimalFormat; // format Fps
     private SimpleDateFormat mDateFormatYear; // convert year
     private SimpleDateFormat mDateFormat; // convert time
-    private SimpleDateFormat mOsdDateFormat; // convert time on the frame thread
 
     private Manager mManager; // p2p方法类
 
@@ -1773,8 +1772,6 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         // device's wall-clock time regardless of the phone's zone.
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         mDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        mOsdDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        mOsdDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         mDateFormatYear = new SimpleDateFormat("yyyy-MM-dd");
         mDateFormatYear.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -1806,7 +1803,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
         if (!mIsHandleDateTime) {
             mIsHandleDateTime = true;
             searchPlaybackVideo(time); // request device search video data
-            Log.d(TAG, "initDateTime: ------>" + mOsdDateFormat.format(new Date(time)));
+            Log.d(TAG, "initDateTime: ------>" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(time)));
             // 最近 30 天
             new Thread(new Runnable() {
                 @Override
@@ -1988,7 +1985,7 @@ public class DeviceTypeOneFragment extends DeviceBaseFragment implements DateBar
     public void onFrameOSD(final int width, final int height, final long frame, final int length, final long osdTime) {
         // Runs once per decoded frame, off the main thread. Timeline work is posted to mHandler.
         // Loading, cache and date-bar setup run directly.
-        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + mOsdDateFormat.format(new Date(osdTime)) + mIsPlaybackTime);
+        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(osdTime)) + mIsPlaybackTime);
         handleFps();
         mHandler.post(new Runnable() {
             @Override

@@ -603,7 +603,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
         if (!mIsHandleDateTime) {
             mIsHandleDateTime = true;
             searchPlaybackVideo(time);
-            Log.d(TAG, "initDateTime: ------>" + formatOsdTime(time));
+            Log.d(TAG, "initDateTime: ------>" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(time)));
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -782,7 +782,7 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
 
     @Override
     public void onFrameOSD(int width, int height, long frame, int length, final long osdTime) {
-        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + formatOsdTime(osdTime) + mIsPlaybackTime);
+        Log.d(TAG, "onFrameOSD: ------>" + osdTime + "----" + ((SimpleDateFormat) mDateFormat.clone()).format(new Date(osdTime)) + mIsPlaybackTime);
         handleFps();
         final Runnable runnable = new Runnable() {
             @Override
@@ -820,12 +820,6 @@ public class DeviceTypeThreeFragment extends DeviceBaseFragment implements DateB
         // offset and is then formatted in GMT, so the text shows the device's wall clock rather
         // than the phone's.
         return mDeviceTimeZone * 36000L;
-    }
-
-    private String formatOsdTime(long time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        return format.format(new Date(time));
     }
 
     /**
