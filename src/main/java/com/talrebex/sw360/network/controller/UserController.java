@@ -1,5 +1,6 @@
 package com.talrebex.sw360.network.controller;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.talrebex.juanhttp.request.JARequestBuild;
@@ -22,8 +23,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -34,17 +33,6 @@ import org.json.JSONObject;
 public class UserController {
 
     private static final String TAG = "UserController";
-
-    private static String urlEncode(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
 
     public static void loginUser(final String userName, final String passWord, final JAResultListener<Integer, LoginUserInfo> listener) {
 
@@ -170,7 +158,7 @@ public class UserController {
 
         String language = VRCamOpenApi.getLanguage();
 
-        String postUrl = VRCamOpenApi.getHostName() +"/user/passwd?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=reset&user="+ urlEncode(user) +"&mail=" + urlEncode(email)+"&language="+language;
+        String postUrl = VRCamOpenApi.getHostName() +"/user/passwd?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=reset&user="+ Uri.encode(user) +"&mail=" + Uri.encode(email)+"&language="+language;
 
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
@@ -205,7 +193,7 @@ public class UserController {
 
         //1. 获取服务器地址
         JARequestBuild requestBuild = new JARequestBuild();
-        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ urlEncode(user) +"&verify_code=" + verify_code + "&password="+ EncryptionUtil.encode(password.getBytes());
+        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ Uri.encode(user) +"&verify_code=" + verify_code + "&password="+ EncryptionUtil.encode(password.getBytes());
 
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
@@ -233,7 +221,7 @@ public class UserController {
 
         JARequestBuild requestBuild = new JARequestBuild();
         String language = VRCamOpenApi.getLanguage();
-        String postUrl = VRCamOpenApi.getHostName()+"/user/mail?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=set&access_token="+access_token+"&mail="+urlEncode(email)+"&language="+language;
+        String postUrl = VRCamOpenApi.getHostName()+"/user/mail?app_bundle="+VRCamOpenApi.getAPPBundle()+"&method=set&access_token="+access_token+"&mail="+Uri.encode(email)+"&language="+language;
         //2. 创建方法参数，创建请求，制造回调
         requestBuild.setUrl(postUrl);
 
