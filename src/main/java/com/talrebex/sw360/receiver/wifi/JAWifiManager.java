@@ -133,7 +133,7 @@ public class JAWifiManager {
         return mIsWifiEnabled;
     }
     private void multicast(WifiManager mWifiManager, String mPostMsg, int mPort) {
-        mPostMsg.getBytes();
+        byte[] postByte = mPostMsg.getBytes();
         MulticastSocket socket = null;
         Random mRandom = new Random(10000);
         MulticastLock mLock = mWifiManager.createMulticastLock(""+mRandom);
@@ -152,6 +152,8 @@ public class JAWifiManager {
                     if (group.isMulticastAddress()) socket.joinGroup(group);
                     //设置超时2秒，无论收到收不到，都停止收取
                     socket.setSoTimeout(2000);
+                    DatagramPacket dp1 = new DatagramPacket(postByte, postByte.length, group, mPort);
+                    socket.send(dp1);
                     String inMsg;
                     long receiveTime = System.currentTimeMillis();
                     while(true) {

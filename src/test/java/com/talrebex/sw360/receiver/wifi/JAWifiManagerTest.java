@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -51,6 +54,27 @@ public class JAWifiManagerTest {
         } finally {
             manager.setOnMultiCastCallBackListener(null);
             device.stop();
+        }
+    }
+
+    @Test
+    public void aSearchReachesTheDeviceByBroadcastAndByMulticast() throws Exception {
+        DatagramSocket device = new DatagramSocket(null);
+        device.setReuseAddress(true);
+        device.bind(new InetSocketAddress(System.getProperty("sw360.lan.host"), 12306));
+        device.setSoTimeout(3000);
+        try {
+            WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+            String search = DeviceProtocolUtil.getWifiScanDeviceInfo(134489421);
+            JAWifiManager.getInstance().postMultiCast(wifi, search, 12306);
+            byte[] buffer = new byte[4096];
+            for (int copy = 0; copy < 2; copy++) {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                device.receive(packet);
+                assertEquals(search, new String(packet.getData(), 0, packet.getLength(), "UTF-8"));
+            }
+        } finally {
+            device.close();
         }
     }
 }
