@@ -122,6 +122,8 @@ public class DeviceDisplayActivity extends BaseActivity implements CaptureImageL
 
   @Override
   protected void onDestroy() {
+    DeviceNameSubject.getInstance().detach(this);
+    GWChannelNameSubject.getInstance().detach(this);
     super.onDestroy();
   }
 

@@ -100,13 +100,20 @@ public class DeviceDisplayActivityTest {
     }
 
     @Test
-    public void renamesRetitleTheScreen() {
-        DeviceDisplayActivity activity = open(device(null)).get();
+    public void renamesRetitleTheScreenUntilItCloses() {
+        ActivityController<DeviceDisplayActivity> screen = open(device(null));
+        DeviceDisplayActivity activity = screen.get();
         TextView title = activity.findViewById(R.id.title_bar_theme_tv);
         DeviceNameSubject.getInstance().notify("Garage");
         idle();
         assertEquals("Garage", title.getText().toString());
         GWChannelNameSubject.getInstance().notify("Porch");
+        idle();
+        assertEquals("Porch", title.getText().toString());
+
+        screen.pause().stop().destroy();
+        DeviceNameSubject.getInstance().notify("Shed");
+        GWChannelNameSubject.getInstance().notify("Shed");
         idle();
         assertEquals("Porch", title.getText().toString());
     }
