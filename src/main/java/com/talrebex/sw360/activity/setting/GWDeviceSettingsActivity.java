@@ -436,9 +436,9 @@ public class GWDeviceSettingsActivity extends BaseActivity implements OnVconData
                     }
                 });
             }
-            // Any reply containing "success" is treated as the result of the pending action. A
-            // save takes priority and closes the screen.
-            if(tempVCon.contains("success")) {
+            // Any reply containing "success", or "failed" outside a save, is treated as the result
+            // of the pending action. A save takes priority and closes the screen.
+            if(tempVCon.contains("success") || !mIsSaveState && tempVCon.contains("failed")) {
                 if(mIsSaveState) {
                     mIsSaveState = false;
                     mHandler.post(new Runnable() {

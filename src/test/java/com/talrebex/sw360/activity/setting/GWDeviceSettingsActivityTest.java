@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -114,6 +117,19 @@ public class GWDeviceSettingsActivityTest {
         assertTrue(gateway.getChannelStatus().get(1).isLastest());
         assertEquals("1.0.1", gateway.getChannelInfo().get(1).getVersion());
         assertFalse(gateway.getChannelStatus().get(2).isLastest());
+    }
+
+    @Test
+    public void anUpdateTheGatewayRefusesIsReportedAndTheScreenStays() {
+        DeviceInfo info = SettingsFixture.gateway();
+        GWDeviceSettingsActivity activity = open(info, 1);
+        // the channel is deleted meanwhile from another phone, so the gateway answers "failed"
+        send(info, DeviceProtocolUtil.deleteChannel("1", info.getVerify()));
+        tap(activity, R.id.device_update_ll);
+        String fail = activity.getString(R.string.devSettings_deviceUpateFail);
+        waitFor("the failure toast", () -> fail.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(((Dialog) ReflectionHelpers.getField(activity, "mLoadDialog")).isShowing());
     }
 
     @Test
