@@ -225,12 +225,12 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
             }
             //对于多通道设备进行处理
             if (info.getChannel_count() > 1) {
-                // Adds channel_count - 1 extra rows that share the parent's connect tag. For
-                // example, "Cam" with 3 channels adds "Cam02" and "Cam03". Camera type 1 marks
-                // these rows, so the pre-link pass skips them and they never open a connection of
-                // their own.
+                // Adds channel_count - 1 extra rows, copies of the parent that share its connect
+                // tag, so a tap opens the parent's display. For example, "Cam" with 3 channels adds
+                // "Cam02" and "Cam03". Camera type 1 marks these rows, so the pre-link pass skips
+                // them and they never open a connection of their own.
                 for (int i = 1; i < info.getChannel_count(); i++) {
-                    DeviceInfo addDeviceInfo = new DeviceInfo();
+                    DeviceInfo addDeviceInfo = JAGson.getInstance().fromJson(JAGson.getInstance().toJson(info), DeviceInfo.class);
                     addDeviceInfo.setNickname(info.getNickname() + "0" + (i + 1));
                     addDeviceInfo.setType(DeviceInfo.TYPE_CONTENT);
                     addDeviceInfo.setConnectTag(info.getConnectTag());
@@ -558,8 +558,9 @@ public class MyDeviceFragment extends BaseFragment implements MyDeviceRecyclerAd
         DialogItemRecycleAdapter.DialogItemInfo info = mItemMoreDialog.getDialogContentList().get(position);
 
         if (getResources().getString(R.string.myDevice_share).equals(info.getText().toString())) {
-            // Cached share info is reused only when it belongs to the same eseeid.
-            if (null != mShareDeviceInfo && mShareDeviceInfo.getEseeid().equals(mCurrentItemDeviceInfo.getEseeid())) {
+            // Cached share info is reused only when it belongs to the same eseeid and has not expired.
+            if (null != mShareDeviceInfo && mShareDeviceInfo.getEseeid().equals(mCurrentItemDeviceInfo.getEseeid())
+                    && mShareDeviceInfo.getExpiration() > System.currentTimeMillis() / 1000) {
                 showShareDialog();
             } else {
                 getDeviceShareInfo(mCurrentItemDeviceInfo.getEseeid());

@@ -36,6 +36,10 @@ public class ShareQRCodeInfo {
         this.token = token;
     }
 
+    public int getExpiration() {
+        return expiration;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -173,6 +173,14 @@ public class MyDeviceFragmentTest {
         Intent intent = shadowOf(mMain).getNextStartedActivity();
         assertEquals(DeviceDisplayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("", intent.getStringExtra("device_channel_info"));
+
+        // A channel row of the NVR, once online, opens its device's display too.
+        mDevices.OnStatus(0, 6, 0, 0, "53000002");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(MainScreens.row(mMain, mDevices.mRecyclerView, 1).findViewById(R.id.item_bg_fl));
+        DeviceInfo shown = (DeviceInfo) shadowOf(mMain).getNextStartedActivity().getSerializableExtra("device_info");
+        assertEquals("53000002", shown.getEseeid());
+        assertEquals(4, shown.getCameralist().size());
     }
 
     @Test
@@ -222,25 +230,13 @@ public class MyDeviceFragmentTest {
     }
 
     @Test
-    public void shareShowsTheCloudsQrCodeWithItsCountdown() throws IOException {
+    public void shareShowsTheCloudsQrCodeWithItsCountdownAndANewOneOnceExpired() throws IOException {
         startWithTwoDevices();
         chooseFromMoreMenu(0);
         MainScreens.awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof JAShareDialog);
         JAShareDialog share = (JAShareDialog) ShadowDialog.getLatestDialog();
         assertEquals("ID: 53000001", ((TextView) share.findViewById(R.id.eseeid_tv)).getText().toString());
         assertTrue(((ImageView) share.findViewById(R.id.qrcode_iv)).getDrawable() != null);
-
-        // The code in the QR image is one the cloud knows: another account can use it.
-        String code = mDevices.mShareDeviceInfo.getToken();
-        final AtomicReference<ShareQRCodeInfo> used = new AtomicReference<>();
-        ShareController.useShareQRCode(MainScreens.login("secret2"), code,
-                new JAResultListener<Integer, ShareQRCodeInfo>() {
-                    @Override
-                    public void onResultBack(Integer integer, ShareQRCodeInfo info) {
-                        used.set(info);
-                    }
-                });
-        assertEquals(0, MainScreens.await(used).getError());
 
         // The countdown reads the wall clock, which idleFor does not move: the show time is set
         // back instead, and the dialog's 10 s poll finds the 300 s past.
@@ -252,5 +248,25 @@ public class MyDeviceFragmentTest {
         ReflectionHelpers.setField(share, "mStartTime", System.currentTimeMillis() - 301000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(expired, status.getText().toString());
+
+        // Shared again once the code has expired (set back the same way), a new one is fetched.
+        ShareQRCodeInfo first = mDevices.mShareDeviceInfo;
+        ReflectionHelpers.setField(first, "expiration", (int) (System.currentTimeMillis() / 1000) - 1);
+        share.dismiss();
+        chooseFromMoreMenu(0);
+        MainScreens.awaitTrue(() -> mDevices.mShareDeviceInfo != first);
+        String code = mDevices.mShareDeviceInfo.getToken();
+        assertFalse(first.getToken().equals(code));
+
+        // The code in the QR image is one the cloud knows: another account can use it.
+        final AtomicReference<ShareQRCodeInfo> used = new AtomicReference<>();
+        ShareController.useShareQRCode(MainScreens.login("secret2"), code,
+                new JAResultListener<Integer, ShareQRCodeInfo>() {
+                    @Override
+                    public void onResultBack(Integer integer, ShareQRCodeInfo info) {
+                        used.set(info);
+                    }
+                });
+        assertEquals(0, MainScreens.await(used).getError());
     }
 }
