@@ -113,7 +113,16 @@ public class DeviceController {
 
                 @Override
                 public void onResponse(Call call, String o) {
-                    listener.onResultBack(1, o);
+                    // An error object, such as {"error":3003,...}, is a failure.
+                    int result = 1;
+                    try {
+                        if (new JSONObject(o).has("error")) {
+                            result = -1;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    listener.onResultBack(result, o);
                 }
             });
 

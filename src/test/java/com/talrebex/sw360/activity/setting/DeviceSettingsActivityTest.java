@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.app.jagles.video.SimulatedCamera;
 import com.talrebex.sw360.R;
+import com.talrebex.sw360.cache.CacheUser;
 import com.talrebex.sw360.activity.help.PreviewAndReplayHelpActivity;
 import com.talrebex.sw360.dialog.JAEditDialog;
 import com.talrebex.sw360.pojo.device.DeviceDetailInfo;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -149,6 +151,20 @@ public class DeviceSettingsActivityTest {
         assertEquals("Garden", onCloud.getNickname());
         assertEquals(EncryptionUtil.encodeBase64("&admin&&newpass1"), onCloud.getVerify());
         assertEquals("newpass1", SimulatedCamera.get(info.getEseeid()).getPassword());
+    }
+
+    @Test
+    public void aRenameTheCloudRefusesLeavesTheScreenOpen() {
+        DeviceInfo info = SettingsFixture.camera();
+        DeviceSettingsActivity activity = open(info);
+        // the session has run out meanwhile, so the cloud refuses the rename
+        CacheUser.getInstance(activity).setAccess_Token("expired");
+        tap(activity, R.id.pen_fl);
+        ((EditText) activity.findViewById(R.id.device_nick_name_edt)).setText("Garden");
+        tap(activity, R.id.title_bar_right_view);
+        waitFor("the failure toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(activity.isFinishing());
+        assertTrue(mLiveView.mDeviceNames.isEmpty());
     }
 
     @Test
