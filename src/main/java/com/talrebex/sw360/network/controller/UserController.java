@@ -7,6 +7,7 @@ import com.talrebex.juanhttp.request.JARequestBuild;
 import com.talrebex.juanhttp.response.JAResponseListener;
 import com.talrebex.juanhttp.response.JAResultListener;
 import com.talrebex.sw360.network.ConfusionManager;
+import com.talrebex.sw360.network.NetworkManager;
 import com.talrebex.sw360.network.NonceAbstract;
 import com.talrebex.sw360.network.client.VRCamOpenApi;
 import com.talrebex.sw360.network.response.JAHttpResponse;
@@ -26,6 +27,8 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -193,9 +196,14 @@ public class UserController {
 
         //1. 获取服务器地址
         JARequestBuild requestBuild = new JARequestBuild();
-        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ Uri.encode(user) +"&verify_code=" + verify_code + "&password="+ EncryptionUtil.encode(password.getBytes());
+        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?app_bundle=" + VRCamOpenApi.getAPPBundle() + "&method=verifycode&user="+ Uri.encode(user);
 
         //2. 创建方法参数，创建请求，制造回调
+        // The code and the password go in the form body, so they stay out of URLs that servers log.
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("verify_code", verify_code);
+        body.put("password", EncryptionUtil.encode(password.getBytes()));
+        requestBuild.setEntity(body);
         requestBuild.setUrl(postUrl);
 
 
@@ -249,9 +257,15 @@ public class UserController {
         old_password = EncryptionUtil.encode(old_password.getBytes());
         new_password = EncryptionUtil.encode(new_password.getBytes());
 
-        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?method=password&access_token=" + access_token + "&old_password=" + old_password + "&new_password=" + new_password;
+        String postUrl = VRCamOpenApi.getHostName() + "/user/passwd?method=password";
 
         //2. 创建方法参数，创建请求，制造回调
+        // The token and the passwords go in the form body, so they stay out of URLs that servers log.
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("access_token", access_token);
+        body.put("old_password", old_password);
+        body.put("new_password", new_password);
+        requestBuild.setEntity(body);
         requestBuild.setUrl(postUrl);
 
 
@@ -401,18 +415,20 @@ public class UserController {
         JARequestBuild weChatRequestBuild = new JARequestBuild();
         weChatRequestBuild.setUrl(url);
 
-        WeChatResponse.callBack(weChatRequestBuild.build(), new JAResponseListener<String>() {
+        // The image is read as bytes: passed through a String, as the text answers are, it would
+        // be corrupted.
+        NetworkManager.getWeChaInstance().newCall(weChatRequestBuild.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onResultBack(-1, null);
             }
 
             @Override
-            public void onResponse(Call call, String string) {
+            public void onResponse(Call call, Response response) {
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(FileUtil.getSDCardPath() + "/Pano360S/Bitmap.jpg");
-                    fos.write(string.getBytes());
+                    fos.write(response.body().bytes());
                     fos.close();
                     File file = new File(FileUtil.getSDCardPath() + "/Pano360S/Bitmap.jpg");
                     listener.onResultBack(1, file);
