@@ -157,7 +157,7 @@ public class MainLoginActivity extends BaseActivity {
               if (!isFinish){
                   // A null errmsg is treated as success.
                   if (weChatInfo!=null&&weChatInfo.getErrmsg()==null){
-                      mCacheUser.setAccess_Token(weChatInfo.getAccess_token());
+                      mCacheUser.setWeChatToken(weChatInfo.getAccess_token());
                       mCacheUser.setRefreshToken(weChatInfo.getRefresh_token());
                       mCacheUser.setOpenId(weChatInfo.getOpenid());
                       mHandler.sendEmptyMessage(REFRESH_SUCCESS);
