@@ -65,12 +65,12 @@ public class JATimePickerDialog extends Dialog implements NumberPickerView.OnPic
         addListener();
     }
 
-    @OnClick(R.id.cancel_tv)
+    @OnClick(R.id.left_btn)
     public void onCancelClicked(){
         dismiss();
     }
 
-    @OnClick(R.id.confirm_tv)
+    @OnClick(R.id.right_btn)
     public void onConfirmClicked(){
         if(mOnTimeSelectedListener != null){
             // Reports the values last picked, or the preset ones if no picker moved.
